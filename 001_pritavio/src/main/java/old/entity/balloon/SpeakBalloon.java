@@ -1,0 +1,5 @@
+package old.entity.balloon;
+
+public class SpeakBalloon extends AbstractEntityBalloon {
+
+}

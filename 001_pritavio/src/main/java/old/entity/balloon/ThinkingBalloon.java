@@ -1,0 +1,7 @@
+package old.entity.balloon;
+
+public class ThinkingBalloon extends AbstractEntityBalloon {
+	
+	// TODO: thinking balloon...
+	
+}

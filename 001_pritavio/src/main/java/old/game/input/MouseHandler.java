@@ -1,0 +1,7 @@
+package old.game.input;
+
+public class MouseHandler {
+
+	// TODO: map inputs (mouse clicks, long clicks...) to actions
+
+}

@@ -1,0 +1,5 @@
+package old.game.ui;
+
+public abstract class Action {
+
+}

@@ -1,0 +1,7 @@
+package old.game.ui;
+
+public class UIComponent {
+	
+	// TODO: components
+
+}

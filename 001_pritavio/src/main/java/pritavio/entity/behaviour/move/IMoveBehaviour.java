@@ -1,0 +1,7 @@
+package pritavio.entity.behaviour.move;
+
+import pritavio.entity.behaviour.IBehaviour;
+
+public interface IMoveBehaviour extends IBehaviour {
+
+}

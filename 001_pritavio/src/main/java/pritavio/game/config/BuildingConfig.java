@@ -1,0 +1,9 @@
+package pritavio.game.config;
+
+/**
+ * Adds nothing to the inherited random helpers.
+ */
+public class BuildingConfig extends AbstractConfig {
+
+    public BuildingConfig() { }
+}

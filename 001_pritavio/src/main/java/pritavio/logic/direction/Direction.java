@@ -1,0 +1,7 @@
+package pritavio.logic.direction;
+
+public enum Direction {
+
+	UP, DOWN, LEFT, RIGHT;
+	
+}

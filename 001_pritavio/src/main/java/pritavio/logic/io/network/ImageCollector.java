@@ -1,0 +1,4 @@
+package pritavio.logic.io.network;
+
+public class ImageCollector {
+}

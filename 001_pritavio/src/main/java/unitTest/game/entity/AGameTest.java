@@ -1,0 +1,109 @@
+package unitTest.game.entity;
+
+import java.awt.Graphics2D;
+
+import pritavio.entity.Entity;
+import pritavio.game.component.CollisionChecker;
+import pritavio.game.component.Container;
+import pritavio.window.game.GamePanel;
+import pritavio.window.game.PritavioGame;
+import pritavio.worker.IWorkerTask;
+import pritavio.worker.WorkerManager;
+
+import rms.output.NoOutput;
+import rms.test.test.AUnitTest;
+
+public abstract class AGameTest extends AUnitTest {
+    private GamePanel gp;
+
+    public AGameTest(String name) {
+        super(name);
+    }
+
+    /**
+     * Generates the dummy game panel instance. It does not effect any game
+     * components and is therefore void.
+     * 
+     * @return the dummy game panel instance
+     */
+    protected GamePanel generateGamePanel() {
+        PritavioGame mg = new PritavioGame(new NoOutput());
+        // The no-op setup, update and draw keep this panel from driving any game component.
+        mg.gp = new GamePanel(mg) {
+            private static final long serialVersionUID = 1L;
+
+            @Override
+            protected void initializeComponents() {}
+
+            @Override
+            public void setup() {}
+
+            @Override
+            public void update() {}
+
+            @Override
+            public void draw(Graphics2D g2) {}
+        };
+        return mg.gp;
+    }
+
+    /**
+     * Builds a panel with only what entity updates need: tile collisions are ignored and worker
+     * tasks are dropped instead of queued.
+     */
+    protected GamePanel createStrippedGamePanel() {
+        PritavioGame mg = new PritavioGame(new NoOutput(), null);
+        GamePanel gp = new GamePanel(mg) {
+            private static final long serialVersionUID = 1L;
+
+            @Override
+            protected void initializeComponents() {
+                this.collision = new CollisionChecker(this) {
+                    @Override
+                    public void checkTiles(Entity entity) {}
+                };
+                this.container = new Container(this);
+                this.container.setPlayer();
+                this.worker = new WorkerManager() {
+                    @Override
+                    public WorkerManager addTask(IWorkerTask task) {
+                        return this;
+                    }
+                };
+            }
+
+            @Override
+            public void update() {}
+
+            @Override
+            public void draw(Graphics2D g2) {}
+        };
+        // A 999 by 999 world limit leaves room for the coordinates the movement tests use.
+        gp.maxWorldRow(999);
+        gp.maxWorldCol(999);
+        // The game points back at this panel, so code reaching the panel through the game sees
+        // this instance.
+        mg.gp = gp;
+        return gp;
+    }
+
+    protected GamePanel createGamePanel() {
+        gp = generateGamePanel();
+        return gp;
+    }
+
+    protected GamePanel gamePanel() {
+        if (gp == null)
+            createGamePanel();
+        return gp;
+    }
+
+    /**
+     * Replaces the cached panel; call it before any entity is created so the entities bind to this
+     * panel.
+     */
+    protected void testGamePanel(GamePanel gp) {
+        this.gp = gp;
+    }
+
+}

@@ -1,0 +1,18 @@
+package unitTest.logic.comparator;
+
+import rms.test.exception.VerificationException;
+import rms.test.test.ATestClass;
+
+public class JsonTests extends ATestClass {
+	
+	public JsonTests() {
+		super("Json Tests");
+	}
+
+	@Override
+	public void initialize() throws VerificationException {
+		// Registers the float case, which lives in the comparator package.
+		register(new FloatToJsonAndBackTest());
+	}
+
+}

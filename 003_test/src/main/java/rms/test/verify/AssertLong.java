@@ -1,0 +1,98 @@
+package rms.test.verify;
+
+import rms.test.exception.VerificationException;
+
+/**
+ * Long checks with the same rules as AssertInt; the first argument is tested against the second.
+ */
+public class AssertLong extends AssertAbstraction<Long> implements INumberAssert<Long>
+{
+	@Override
+	public void equals(Long expected, Long actual) throws VerificationException
+	{
+		// Equality is symmetric, so passing actual before expected gives the same result; the
+		// message names expected first.
+		equals(actual,
+				expected,
+				String.format("Expected '%d' but actually got '%d'!", expected, actual));
+	}
+
+	@Override
+	public void equals(Long expected, Long actual, String message) throws VerificationException
+	{
+		// Unboxing means a null argument throws NullPointerException, not VerificationException.
+		if (expected.longValue() != actual.longValue())
+			throwVerificationException(message);
+	}
+
+	@Override
+	public void notEquals(Long expected, Long actual) throws VerificationException
+	{
+		notEquals(actual,
+				expected,
+				String.format("Expected '%d' but actually got '%d'!", expected, actual));
+	}
+
+	@Override
+	public void notEquals(Long expected, Long actual, String message) throws VerificationException
+	{
+		if (actual.longValue() == expected.longValue())
+			throwVerificationException(message);
+	}
+
+	@Override
+	public void isBiggerThen(Long big, Long small) throws VerificationException
+	{
+		isBiggerThen(big, small, String.format("Expected '%d' to be bigger then '%d'!", big, small));
+	}
+
+	@Override
+	public void isBiggerThen(Long big, Long small, String message) throws VerificationException
+	{
+		// Equal values fail.
+		if (big <= small)
+			throwVerificationException(message);
+	}
+
+	@Override
+	public void isNotBiggerThen(Long big, Long small) throws VerificationException
+	{
+		isNotBiggerThen(big, small, String.format("Expected '%d to be not bigger then '%d'!", small, big));
+	}
+
+	@Override
+	public void isNotBiggerThen(Long big, Long small, String message) throws VerificationException
+	{
+		// Equal values pass.
+		if (big > small)
+			throwVerificationException(message);
+	}
+
+	@Override
+	public void isSmallerThen(Long big, Long small) throws VerificationException
+	{
+		isSmallerThen(big, small, String.format("Expected '%d' to be smaller then '%d'!", small, big));
+	}
+
+	@Override
+	public void isSmallerThen(Long big, Long small, String message) throws VerificationException
+	{
+		// Throws unless big < small.
+		if (big >= small)
+			throwVerificationException(message);
+	}
+
+	@Override
+	public void isNotSmallerThen(Long big, Long small) throws VerificationException
+	{
+		isNotSmallerThen(big, small, String.format("Expected '%d' to be not smaller then '%d'!", small, big));
+	}
+
+	@Override
+	public void isNotSmallerThen(Long big, Long small, String message) throws VerificationException
+	{
+		// Equal values pass.
+		if (big < small)
+			throwVerificationException(message);
+	}
+}
