@@ -72,7 +72,7 @@ public class EntityAssetHelper {
 		// monster is last in the container list after the call. Coordinates are passed as decimal
 		// strings, e.g. x = 120 becomes "120".
 		new EntityGenerator(gp).initializeMonsterFromJsonObject(monsterJson);
-		return this.gp.container.monsters.get(this.gp.container.monsters.size() - 1);
+		return (Monster) this.gp.container.monsters.get(this.gp.container.monsters.size() - 1);
 	}
 
 	public Item basicSword(int x, int y) {

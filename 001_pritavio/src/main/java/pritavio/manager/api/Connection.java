@@ -4,6 +4,7 @@ import com.jcraft.jsch.JSch;
 import com.jcraft.jsch.JSchException;
 
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -115,6 +116,11 @@ public class Connection {
 	
 	public Statement createStatement() throws SQLException {
 		return this.connection.createStatement();
+	}
+	
+	public PreparedStatement prepareStatement(String sql) throws SQLException {
+		L.debug(this.getClass(), "Prepare: " + sql);
+		return this.connection.prepareStatement(sql);
 	}
 	
 	/**
