@@ -180,7 +180,7 @@ public class Sounds {
 			// Reached only if getClip succeeded. Because setFile handles its own exceptions, the
 			// clip is cached even when opening it failed.
 			getInstance().clips.put(index, clip);
-		} catch (LineUnavailableException e) {
+		} catch (LineUnavailableException | IllegalArgumentException e) {
 			L.error(Sounds.class, "SoundManager - " + e.getMessage());
 			return;
 		}
