@@ -1,6 +1,7 @@
 package pritavio.entity.account;
 
 import java.sql.ResultSet;
+import java.sql.SQLException;
 
 import pritavio.entity.DbEntity;
 import pritavio.manager.log.L;
@@ -14,9 +15,34 @@ public class AccountEntity extends DbEntity {
      */
     public static final String TABLE_NAME = "accounts";
 
+    private int id;
+    private String username;
+
     @Override
     public boolean fromResult(ResultSet rs) {
-        L.warning(getClass(),"AccountEntity - Implement import from result function!");
-        return false;
+        try {
+            this.id = rs.getInt(COLUMN_ID);
+            this.username = rs.getString(COLUMN_USERNAME);
+            return true;
+        } catch (SQLException e) {
+            L.error(getClass(), e.getMessage());
+            return false;
+        }
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    public String getUsername() {
+        return this.username;
+    }
+
+    /**
+     * Lists show the account by its username.
+     */
+    @Override
+    public String toString() {
+        return this.username;
     }
 }

@@ -38,6 +38,8 @@ public class MonstersPanel extends APritavioAdminPanel<MonstersFrame> {
 		this.setLayout(new BorderLayout());
 		JPanel topPanel = new JPanel();
 		JPanel bottomPanel = new JPanel();
+		topPanel.add(this.list);
+		bottomPanel.add(this.selectButton);
 		
 		this.add(topPanel, BorderLayout.NORTH);
 		this.add(bottomPanel, BorderLayout.SOUTH);

@@ -6,6 +6,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
+import pritavio.entity.account.AccountEntity;
 import pritavio.manager.api.Api;
 import pritavio.manager.log.L;
 
@@ -35,6 +36,25 @@ public class Reader {
 			L.error(getClass(), e.getMessage());
 		}
 		return navBars;
+	}
+	
+	public List<AccountEntity> fetchAccounts() {
+		List<AccountEntity> accounts = new ArrayList<>();
+		if (!api.connection().isConnected()) {
+			return accounts;
+		}
+		try (PreparedStatement statement = api.connection().prepareStatement("SELECT id, username FROM accounts ORDER BY id")) {
+			ResultSet result = statement.executeQuery();
+			while (result.next()) {
+				AccountEntity account = new AccountEntity();
+				if (account.fromResult(result)) {
+					accounts.add(account);
+				}
+			}
+		} catch (SQLException e) {
+			L.error(getClass(), e.getMessage());
+		}
+		return accounts;
 	}
 	
 }

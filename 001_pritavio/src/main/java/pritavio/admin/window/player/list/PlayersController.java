@@ -2,6 +2,8 @@ package pritavio.admin.window.player.list;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.sql.SQLException;
+import java.util.Vector;
 
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
@@ -11,6 +13,8 @@ import pritavio.admin.window.player.chat.PlayerChatFrame;
 import pritavio.admin.window.player.inventory.PlayerInventoryFrame;
 import pritavio.entity.account.AccountEntity;
 import pritavio.entity.account.AccountInventoryEntity;
+import pritavio.game.Config;
+import pritavio.manager.api.Api;
 import pritavio.manager.log.L;
 
 /**
@@ -29,6 +33,7 @@ public class PlayersController extends APritavioAdminController<PlayersFrame, Pl
 
     @Override
     public void initialize() {	
+        fillPlayersList();
         // getValueIsAdjusting is not checked, so one mouse selection can log several times while
         // the selection is still changing.
         panel().getPlayersList().addListSelectionListener(new ListSelectionListener() {
@@ -46,7 +51,7 @@ public class PlayersController extends APritavioAdminController<PlayersFrame, Pl
                     L.debug(PlayersController.class, "No player selected...");
                     return;
                 }
-                AccountEntity message = null;
+                AccountEntity message = panel().getPlayersList().getSelectedValue();
                 openPlayersChat(message);
             }
         });
@@ -60,12 +65,30 @@ public class PlayersController extends APritavioAdminController<PlayersFrame, Pl
                     L.debug(PlayersController.class, "No player selected...");
                     return;
                 }
-                AccountEntity player = null;
+                AccountEntity player = panel().getPlayersList().getSelectedValue();
                 openPlayersInventory(player);
             }
         });
     }
     
+    /**
+     * Fill the players list with the accounts table, through the Api connection the migrations
+     * use. It connects with the database config when nothing has connected yet.
+     */
+    private void fillPlayersList() {
+        Api api = Api.getInstance();
+        Config.ConfigStruct database = Config.getInstance().getDatabase();
+        try {
+            if (!api.connection().isConnected()) {
+                api.connection().connect(database.getHost(), database.getPort(), database.getName(),
+                        database.getUser(), database.getPassword());
+            }
+        } catch (SQLException e) {
+            L.error(getClass(), e.getMessage());
+        }
+        panel().getPlayersList().setListData(new Vector<>(api.reader().fetchAccounts()));
+    }
+
     /**
      * Open a player chat frame
      * @param account The account to chat with

@@ -3,17 +3,17 @@ package pritavio.admin.window.player.list;
 import java.awt.BorderLayout;
 
 import javax.swing.JButton;
-import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
 
 import pritavio.admin.APritavioAdminPanel;
+import pritavio.entity.account.AccountEntity;
 
 public class PlayersPanel extends APritavioAdminPanel<PlayersFrame> {
 
     private static final long serialVersionUID = 1L;
 
-    private JList<JLabel> list;
+    private JList<AccountEntity> list;
     private JButton messageButton;
     private JButton selectButton;
 
@@ -22,8 +22,8 @@ public class PlayersPanel extends APritavioAdminPanel<PlayersFrame> {
     }
 
     protected void createComponents() {
-        // Starts with an empty model, so the selection stays empty and both buttons return early
-        // until items are added.
+        // Starts with an empty model; PlayersController fills it with the accounts. Until a player
+        // is selected, both buttons return early.
         list = new JList<>();
         messageButton = new JButton("Message");
         selectButton = new JButton("Select");
@@ -46,7 +46,7 @@ public class PlayersPanel extends APritavioAdminPanel<PlayersFrame> {
         add(bottomPanel, BorderLayout.SOUTH);
     }
 
-    public JList<JLabel> getPlayersList() {
+    public JList<AccountEntity> getPlayersList() {
         return this.list;
     }
 

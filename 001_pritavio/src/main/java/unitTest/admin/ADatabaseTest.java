@@ -1,0 +1,27 @@
+package unitTest.admin;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+import pritavio.manager.api.Api;
+
+import rms.test.test.AUnitTest;
+
+public abstract class ADatabaseTest extends AUnitTest {
+
+	public ADatabaseTest(String name) {
+		super(name);
+	}
+
+	/**
+	 * Runs a COUNT query on the connection the migrations opened.
+	 */
+	protected int count(String sql) throws SQLException {
+		try (PreparedStatement statement = Api.getInstance().connection().prepareStatement(sql)) {
+			ResultSet result = statement.executeQuery();
+			result.next();
+			return result.getInt(1);
+		}
+	}
+}

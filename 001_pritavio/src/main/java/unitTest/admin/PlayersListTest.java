@@ -1,0 +1,51 @@
+package unitTest.admin;
+
+import javax.swing.JList;
+
+import pritavio.admin.window.player.list.PlayersFrame;
+import pritavio.admin.window.player.list.PlayersPanel;
+import pritavio.entity.account.AccountEntity;
+import pritavio.manager.migration.Migrations;
+import pritavio.manager.migration.exception.MigrationFailException;
+
+import rms.test.exception.BuildingException;
+import rms.test.exception.ExecutionException;
+import rms.test.exception.VerificationException;
+import rms.test.test.AUnitTest;
+
+public class PlayersListTest extends AUnitTest {
+
+	public PlayersListTest() {
+		super("Players list test");
+	}
+
+	@Override
+	public void build() throws BuildingException {
+		try {
+			Migrations.getInstance().runConstructiveMigrations();
+		} catch (MigrationFailException e) {
+			throw new BuildingException(e.getMessage());
+		}
+	}
+
+	@Override
+	public void execute() throws ExecutionException {
+		// The Player button of the admin tool builds the window the same way.
+		PlayersFrame frame = new PlayersFrame();
+		frame.initialize();
+		JList<AccountEntity> list = ((PlayersPanel) frame.getContentPane()).getPlayersList();
+		cache.put("size", list.getModel().getSize());
+		for (int i = 0; i < list.getModel().getSize(); i++) {
+			cache.put("account-" + i, list.getModel().getElementAt(i).getUsername());
+		}
+		frame.dispose();
+	}
+
+	@Override
+	public void verify() throws VerificationException {
+		assertCacheInt(2, "size");
+		assertCacheString("admin", "account-0");
+		assertCacheString("playerone", "account-1");
+	}
+
+}
