@@ -11,6 +11,7 @@ import unitTest.game.ui.displayer.ValueDisplayerTests;
 import unitTest.language.LanguageTests;
 import unitTest.logic.comparator.ComparatorTests;
 import unitTest.logic.comparator.JsonTests;
+import unitTest.logic.interactor.InteractorTests;
 import unitTest.worker.task.WorkerManagerTests;
 
 /**
@@ -29,6 +30,7 @@ public class UnitTestSuite extends Tester {
 		// LOGIC
 		register(new ComparatorTests());
 		register(new JsonTests());
+		register(new InteractorTests());
 		
 		// Language
 		register(new LanguageTests());

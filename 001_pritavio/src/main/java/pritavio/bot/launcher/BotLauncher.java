@@ -100,7 +100,7 @@ public class BotLauncher extends JFrame {
                 Thread.sleep(1000);
             }
         }
-        // After five failures this only logs, and the launcher window stays open.
+        // After five failures L.critical logs and ends the program.
         L.critical(getClass(), "Bot gave up!");
     }
 

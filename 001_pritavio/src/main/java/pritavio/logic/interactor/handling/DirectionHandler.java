@@ -49,8 +49,8 @@ public class DirectionHandler extends AbstractInteractorHandler {
 					handleVerticalDirection(startY);
 					Thread.sleep(1);
 				}
-				resetKeys();
 			}
+			resetKeys();
 		} catch (InterruptedException e) {
 		}
 	}

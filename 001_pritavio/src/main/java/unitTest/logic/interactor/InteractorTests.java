@@ -1,0 +1,17 @@
+package unitTest.logic.interactor;
+
+import rms.test.exception.VerificationException;
+import rms.test.test.ATestClass;
+
+public class InteractorTests extends ATestClass {
+
+	public InteractorTests() {
+		super("Interactor Tests");
+	}
+
+	@Override
+	public void initialize() throws VerificationException {
+		register(new DirectionPackageMovesPlayerTest());
+	}
+
+}
