@@ -4,6 +4,7 @@ import rms.output.print.SystemOutPrint;
 import rms.test.Tester;
 import rms.test.exception.VerificationException;
 
+import unitTest.debug.arena.DebugArenaTests;
 import unitTest.effect.smooth.SmootherTests;
 import unitTest.game.entity.EntityTests;
 import unitTest.game.entity.behaviour.EntityBehaviourTests;
@@ -45,5 +46,8 @@ public class UnitTestSuite extends Tester {
 		
 		// BEHAVIOUR
 		register(new EntityBehaviourTests());
+		
+		// DEBUG GAME
+		register(new DebugArenaTests());
 	}
 }

@@ -2,8 +2,12 @@ package pritavio.manager.navigation;
 
 import java.util.Map;
 
+import pritavio.entity.EntityAssetHelper;
 import pritavio.logic.action.Action;
 import pritavio.logic.direction.Direction;
+
+import lansatec.structure.json.JsonArray;
+import lansatec.structure.json.JsonObject;
 
 /**
  * These pre actions never call nav.save(). On a first visit, load() therefore finds no snapshot
@@ -31,13 +35,29 @@ public class DebugNavAction extends NavAction {
     };
   }
 
-  public Action getArenaPostAction() {
+  public Action getArenaPostAction(JsonArray monsters) {
     return new Action("On Arena post action - debug") {
       @Override
       public void execute(Map<String, String> data) {
-        // If the loaded map has no building named "home-door", the player's position stays
-        // unchanged.
-        setEntityPositionAtDoor(nav.gp.container.player, "home-door", Direction.DOWN);
+        // The arena has no door, so the player goes to its middle. The picked monsters line up
+        // from its top left, one per tile inside the one-tile border, wrapping to the next row.
+        int tile = nav.gp.tileSize();
+        int inner = nav.gp.maxWorldCol() - 2;
+        nav.gp.container.player.worldX = tile * (nav.gp.maxWorldCol() / 2);
+        nav.gp.container.player.worldY = tile * (nav.gp.maxWorldRow() / 2);
+        EntityAssetHelper helper = new EntityAssetHelper(nav.gp);
+        int count = 0;
+        for (JsonObject pick : monsters.getJsonObjects()) {
+          for (int i = 0; i < Integer.parseInt(pick.getString("quantity")); i++, count++) {
+            int x = tile * (1 + count % inner);
+            int y = tile * (1 + count / inner);
+            if ("slime".contentEquals(pick.getString("class"))) {
+              helper.slime(x, y);
+            } else if ("weasle".contentEquals(pick.getString("class"))) {
+              helper.weasle(x, y);
+            }
+          }
+        }
       }
     };
   }

@@ -2,6 +2,8 @@ package pritavio.manager.navigation;
 
 import pritavio.window.game.GamePanel;
 
+import lansatec.structure.json.JsonArray;
+
 public class DebugNavigator extends Navigator {
 
   /**
@@ -21,8 +23,13 @@ public class DebugNavigator extends Navigator {
     loadMap(DEBUG_STAGE, dActions.getStagePreAction(), dActions.getStagePostAction());
   }
 
-  public void navigateToDebugArena() {
-    loadMap(DEBUG_ARENA, dActions.getArenaPreAction(), dActions.getArenaPostAction());
+  /**
+   * Takes the arena picks as {"class","quantity"} objects. The arena's snapshot is dropped first,
+   * so each visit holds only the player and these monsters.
+   */
+  public void navigateToDebugArena(JsonArray monsters) {
+    this.maps.remove(DEBUG_ARENA);
+    loadMap(DEBUG_ARENA, dActions.getArenaPreAction(), dActions.getArenaPostAction(monsters));
   }
 
 }

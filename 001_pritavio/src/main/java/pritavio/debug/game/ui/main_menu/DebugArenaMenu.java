@@ -41,8 +41,6 @@ public class DebugArenaMenu extends AbstractMenuWindow {
     private List<Monster> availableMonsters = new ArrayList<Monster>();
     private List<UIImageButton> monsterButtons = new ArrayList<UIImageButton>();
     
-    private List<JsonObject> selectedMonsters = new ArrayList<JsonObject>();
-    
     private JsonObject monsterJson;
     private UIButton enterButton;
 
@@ -137,8 +135,9 @@ public class DebugArenaMenu extends AbstractMenuWindow {
             
             @Override
             public void execute(Map<String, String> data) {
-                DebugNavigator nav = new DebugNavigator(DebugArenaMenu.this.gp);
-                nav.navigateToDebugArena();
+                // The game's own navigator, so it knows the arena is the current map.
+                DebugNavigator nav = (DebugNavigator) DebugArenaMenu.this.gp.nav;
+                nav.navigateToDebugArena(DebugArenaMenu.this.monsterJson.getArray("monsters"));
             }
         });
     }
@@ -195,12 +194,14 @@ public class DebugArenaMenu extends AbstractMenuWindow {
             this.monsterButtons.add(button);
         }
         
-        // selectedIndex survives rebuilds and must be in 1..size here. A leftover 999 would throw.
+        // selectedIndex must be in 1..size here. clearData has reset a leftover 999 from ENTER.
         this.monsterButtons.get(this.selectedIndex - 1).onHover = true;
     }
     
     private void clearData() {
-        this.selectedMonsters.clear();
+        // Each visit starts with no picks and the cursor on the first monster.
+        this.selectedIndex = 1;
+        clearJson();
     }
     
     
@@ -274,6 +275,9 @@ public class DebugArenaMenu extends AbstractMenuWindow {
             L.debug(this.getClass(), this.monsterJson.toJsonString());            
             return;
         } 
+        
+        // Sub-menu 2 has only ENTER, so Enter there runs its "Move to arena" action.
+        this.enterButton.getAction().execute();
     }
     
     private void moveCursorUp() {

@@ -41,8 +41,8 @@ public class DebugMainMenu extends MainMenu {
     
     @Override
     public void keyInput(KeyEvent event) {
-        // Menu 7 is the debug stage and 8 the debug arena. They see keys first, and unhandled keys
-        // fall through to Escape and the base menu.
+        // Menu 7 is the debug stage and 8 the debug arena. They see keys first. Escape from them
+        // ends here; other unhandled keys fall through to the base menu.
         if (this.menu == 7) {
             if (this.dStage.handledKeyInput(event)) return;
         } else if (this.menu == 8) {
@@ -55,6 +55,8 @@ public class DebugMainMenu extends MainMenu {
                     this.menu = 0;
                     // Clears setup so the option menu is rebuilt when shown again.
                     this.optionMenu.setup = false;
+                    // The option menu must not take this Escape too, or its cursor jumps to Exit.
+                    return;
                 }
             }
         }
