@@ -5,6 +5,8 @@ import rms.test.Tester;
 import rms.test.exception.VerificationException;
 
 import unitTest.admin.AdminTests;
+
+import unitTest.debug.arena.DebugArenaTests;
 import unitTest.effect.smooth.SmootherTests;
 import unitTest.game.entity.EntityTests;
 import unitTest.game.entity.behaviour.EntityBehaviourTests;
@@ -51,5 +53,8 @@ public class UnitTestSuite extends Tester {
 		
 		// ADMIN
 		register(new AdminTests());
+
+		// DEBUG GAME
+		register(new DebugArenaTests());
 	}
 }
