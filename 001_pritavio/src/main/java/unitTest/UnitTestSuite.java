@@ -8,6 +8,7 @@ import unitTest.effect.smooth.SmootherTests;
 import unitTest.game.entity.EntityTests;
 import unitTest.game.entity.behaviour.EntityBehaviourTests;
 import unitTest.game.ui.displayer.ValueDisplayerTests;
+import unitTest.game.ui.window.GameWindowsTests;
 import unitTest.language.LanguageTests;
 import unitTest.logic.comparator.ComparatorTests;
 import unitTest.logic.comparator.JsonTests;
@@ -39,6 +40,7 @@ public class UnitTestSuite extends Tester {
 		// GAME
 		register(new ValueDisplayerTests());
 		register(new EntityTests());
+		register(new GameWindowsTests());
 		
 		// WORKER
 		register(new WorkerManagerTests());

@@ -88,6 +88,7 @@ public class Entity extends GameComponent implements IDrawable, IUpdateable {
 	public int exp = 0;
 	public int nextLevelExp = 1;
 	public int skillPoints = 0;
+	public int killedMonsters = 0;
 	public float defaultSpeed;
 	public float curSpeed;
 	public int defaultStrength;

@@ -49,7 +49,8 @@ public class Monster extends Entity{
 
 	/**
 	 * The monster is hit by other. Damage is attack minus defence, floored at 0, so attack 3
-	 * against defence 5 gives 0. If the hit kills it, other gets its exp and its inventory drops.
+	 * against defence 5 gives 0. If the hit kills it, other gets its exp and counts the kill, and its
+	 * inventory drops.
 	 */
 	public static void onReceiveDamage(Entity monster, Entity other, boolean showInfo) {
 
@@ -64,6 +65,7 @@ public class Monster extends Entity{
 		monster.receiveDamage(damage);
 		if(monster.dying) {
 			other.receiveExperience(monster.exp);
+			other.killedMonsters++;
 			monster.throwInventoryInTheWorld();
 		}
 	}

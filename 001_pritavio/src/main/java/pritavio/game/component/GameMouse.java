@@ -7,14 +7,16 @@ import java.awt.event.MouseMotionListener;
 import java.awt.event.MouseWheelEvent;
 import java.awt.event.MouseWheelListener;
 import java.awt.geom.Point2D;
+import java.util.function.Consumer;
 
 import pritavio.entity.item.Item;
+import pritavio.game.ui.window.AbstractGameUIWindow;
 import pritavio.tools.mouse.PritavioMouse;
 import pritavio.window.game.GamePanel;
 
 /**
  * Every event stores the pointer position before dispatching. The editor receives drag, move and
- * press events only in EditorState.
+ * press events only in EditorState; in PlayState the visible game windows receive them.
  */
 public class GameMouse extends GameComponent implements MouseListener, MouseMotionListener, MouseWheelListener {
 
@@ -58,6 +60,7 @@ public class GameMouse extends GameComponent implements MouseListener, MouseMoti
         if(gp.gameState == GameState.EditorState) {
             gp.ui.editor.mouseDragged();
         }
+        toVisibleWindows(window -> window.mouseDragged(e));
     }
     
     @Override
@@ -74,6 +77,7 @@ public class GameMouse extends GameComponent implements MouseListener, MouseMoti
 				gp.ui.miniMap.mouseMoved(e);
 			}
 		}
+        toVisibleWindows(window -> window.mouseMoved(e));
     }
     
     @Override
@@ -104,6 +108,7 @@ public class GameMouse extends GameComponent implements MouseListener, MouseMoti
         if(gp.gameState == GameState.EditorState) {
             gp.ui.editor.mousePressed();
         }
+        toVisibleWindows(window -> window.mousePressed(e));
     }
     
     /**
@@ -111,6 +116,21 @@ public class GameMouse extends GameComponent implements MouseListener, MouseMoti
      */
     @Override
     public void mouseReleased(MouseEvent e) {
+        toVisibleWindows(window -> window.mouseReleased(e));
+    }
+    
+    /**
+     * Hands an event of the play state to each visible window the player opens; the minimap gets
+     * its events above.
+     */
+    private void toVisibleWindows(Consumer<AbstractGameUIWindow> event) {
+        if(gp.gameState != GameState.PlayState) return;
+        
+        for(AbstractGameUIWindow window : new AbstractGameUIWindow[] { gp.ui.chat, gp.ui.stats, gp.ui.inventory, gp.ui.achievement, gp.ui.skillPoints }) {
+            if(window.isVisible()) {
+                event.accept(window);
+            }
+        }
     }
     
     /**

@@ -1,10 +1,15 @@
 package unitTest.game.entity;
 
 import java.awt.Graphics2D;
+import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
 
 import pritavio.entity.Entity;
 import pritavio.game.component.CollisionChecker;
 import pritavio.game.component.Container;
+import pritavio.game.component.GameKeys;
+import pritavio.game.component.GameMouse;
+import pritavio.game.component.GameState;
 import pritavio.window.game.GamePanel;
 import pritavio.window.game.PritavioGame;
 import pritavio.worker.IWorkerTask;
@@ -85,6 +90,32 @@ public abstract class AGameTest extends AUnitTest {
         // this instance.
         mg.gp = gp;
         return gp;
+    }
+
+    /**
+     * Builds a whole panel with the game's keys and mouse, set up as the game window does, and
+     * puts it into PlayState with a player. The UI is drawn once, off screen, so the open windows
+     * are set up; drawWindows does the same after opening more.
+     */
+    protected GamePanel createPlayingGamePanel() {
+        PritavioGame mg = new PritavioGame(new NoOutput());
+        mg.setSize(PritavioGame.WIDTH, PritavioGame.HEIGHT);
+        mg.gp = new GamePanel(mg);
+        mg.keys = new GameKeys(mg.gp);
+        mg.mouse = new GameMouse(mg.gp);
+        mg.gp.setup();
+        mg.gp.container.setPlayer();
+        mg.gp.gameState = GameState.PlayState;
+        drawWindows(mg.gp);
+        return mg.gp;
+    }
+
+    protected void drawWindows(GamePanel gp) {
+        gp.ui.draw(new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics());
+    }
+
+    protected void pressKey(int keyCode) {
+        gamePanel().mg.keys.keyPressed(new KeyEvent(gamePanel(), KeyEvent.KEY_PRESSED, 0, 0, keyCode, KeyEvent.CHAR_UNDEFINED));
     }
 
     protected GamePanel createGamePanel() {

@@ -16,7 +16,7 @@ public class AchievementKillOneHundredMonsters extends AchievementTarget {
 	
 	@Override
 	public boolean isTargetReached() {
-		return false;
+		return player().killedMonsters >= 100;
 	}
 	
 	@Override

@@ -16,7 +16,7 @@ public class AchievementKillOneMiljoenMonsters extends AchievementTarget {
 	
 	@Override
 	public boolean isTargetReached() {
-		return false;
+		return player().killedMonsters >= 1000000;
 	}
 	
 	@Override

@@ -16,7 +16,7 @@ public class AchievementKillOneMonster extends AchievementTarget {
 	
 	@Override
 	public boolean isTargetReached() {
-		return false;
+		return player().killedMonsters >= 1;
 	}
 	
 	/**

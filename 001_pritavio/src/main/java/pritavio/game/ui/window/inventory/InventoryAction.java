@@ -206,6 +206,9 @@ public class InventoryAction extends GameComponent {
         L.debug(getClass(), String.format("Select item at: %d, %d", pos.x, pos.y));
         InventoryWindow inventory = gp.ui.inventory;
         InventoryOptionWindow option = gp.ui.inventoryOption;
+        // Enter on Previous or Next turns the page, as the buttons do.
+        if(inventory.previousBtn.onHover) { inventory.previousBtn.getAction().execute(); return; }
+        if(inventory.nextBtn.onHover) { inventory.nextBtn.getAction().execute(); return; }
         Page page = getCurrentPage();
         // An empty slot opens no option window.
         if(page.slots[pos.y][pos.x].item == null) return;

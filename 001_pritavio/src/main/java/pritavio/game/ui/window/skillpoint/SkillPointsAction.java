@@ -114,6 +114,10 @@ public class SkillPointsAction extends GameComponent implements ISkillPointsCons
 		player().defaultDexterity += spw.extraDexterity;
 		// Uses the same 0.1 per point as the speed display.
 		player().defaultSpeed += spw.extraSpeed * 0.1f;
+		// The current stats take the points too, so attack, defence and speed change at once.
+		player().curStrength += spw.extraStrength;
+		player().curDexterity += spw.extraDexterity;
+		player().curSpeed += spw.extraSpeed * 0.1f;
 		player().enableRecalculateStats();
 		spw.extraSpeed = spw.extraDexterity = spw.extraStrength = 0;
 		spw.spentSkillPoints = 0;
