@@ -7,6 +7,7 @@ import rms.test.exception.VerificationException;
 import unitTest.effect.smooth.SmootherTests;
 import unitTest.game.entity.EntityTests;
 import unitTest.game.entity.behaviour.EntityBehaviourTests;
+import unitTest.game.flow.GameFlowTests;
 import unitTest.game.ui.displayer.ValueDisplayerTests;
 import unitTest.language.LanguageTests;
 import unitTest.logic.comparator.ComparatorTests;
@@ -39,6 +40,7 @@ public class UnitTestSuite extends Tester {
 		// GAME
 		register(new ValueDisplayerTests());
 		register(new EntityTests());
+		register(new GameFlowTests());
 		
 		// WORKER
 		register(new WorkerManagerTests());

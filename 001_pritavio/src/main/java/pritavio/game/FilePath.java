@@ -11,7 +11,8 @@ public class FilePath {
 
 	// Game Save
 	public static final String SAVE_GAME_DIR = "./data/game";
-	public static final String SAVE_GAME_LOCATION = "./data/game/save.json";
+	// Not final, so tests can point the game at a scratch copy of the save
+	public static String SAVE_GAME_LOCATION = "./data/game/save.json";
 	public static final String GAME_ASSET = "./data/game/asset.json";
 
 	// Game paths
@@ -22,8 +23,8 @@ public class FilePath {
 	public static final String MAP_HOME_HOUSE = "./data/map/home-house.json";
 
 	// Game Resource
-	public static String RES_TILESET = "./res/tile/tileset";
-	public static String RES_TILESET2 = "./res/tile/tileset2";
+	public static String RES_TILESET = "/tile/tileset";
+	public static String RES_TILESET2 = "/tile/tileset2";
 
 	public static String RES_RED_CROSS = "/menu/red_cross";
 	public static String RES_BIN = "/menu/bin";

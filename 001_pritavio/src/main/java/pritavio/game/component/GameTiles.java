@@ -258,6 +258,9 @@ public class GameTiles extends GameComponent {
         else {
             loader.loadMap(filePath);
         }
+
+        // A loaded map is drawn at once, not after the next periodic rebuild
+        calculateImage();
     }
     
     private void print(String text) {

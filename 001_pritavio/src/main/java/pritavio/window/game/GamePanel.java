@@ -175,6 +175,8 @@ public class GamePanel extends MRPanel {
 		case CharacterCreation:
 		case GameMenuState:
 		case EditorState:
+		// The navigator waits for the transition animation, which only advances here.
+		case LoadingState:
 			// UPDATE MENU
 			ui.update();
 			break;

@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
+import pritavio.game.FilePath;
 import pritavio.game.Struct;
 import pritavio.game.component.GameKeys;
 import pritavio.game.component.GameMouse;
@@ -310,7 +311,7 @@ public class PritavioGame extends MRFrame {
 		JsonObject json = converter.convertGameToJson(gp);
 		
 		// SAVE
-		File file = new File("./data/game/save.json");
+		File file = new File(FilePath.SAVE_GAME_LOCATION);
 		new JsonFile().writeJsonToFile(json, file);
 		
 		L.debug(getClass(), "Saving done!");

@@ -78,13 +78,13 @@ public class EntityGenerator extends GameComponent {
 			monster = new Slime(gp);
 			monster.exp = 5;
 			monster.moveRange = 300;
-			monster.startPosition = new Point2D.Float(monster.worldX, monster.worldY);
+			monster.startPosition = new Point2D.Float(worldX, worldY);
 			monster.inventory.addItem(createItemById(4000));
 		} else if("weasle".contentEquals(className)) {
 			monster = new Weasle(gp);
 			monster.exp = 10;
 			monster.moveRange = 50;
-			monster.startPosition = new Point2D.Float(monster.worldX, monster.worldY);
+			monster.startPosition = new Point2D.Float(worldX, worldY);
 			final Random random = new Random();
 			// Each roll of nextInt(6) gives 0 to 5: 0 adds nothing, 1 adds item 4000 and 3 adds
 			// item 4500. The values 2, 4 and 5 add coins worth 4, 8 or 10.

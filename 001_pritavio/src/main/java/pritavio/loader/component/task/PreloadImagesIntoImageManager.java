@@ -24,18 +24,17 @@ public class PreloadImagesIntoImageManager extends LoaderTask {
 			this.sleep();
 			
 			final List<String> images = getImageList();
-			// Each tileset is loaded scaled to one tile square, so gp must be ready before this
-			// task runs.
-			final int tileSize = game.gp.tileSize();
+			// Each tileset is loaded at 1024 x 1024, the size the game cuts its 32 px tiles from:
+			// trees and plants cut their sprites from this cached image.
 			for (String filePath: images) {
 				L.debug(getClass(), "Loading image: " + filePath);
-				Images.getInstance().loadImage(filePath, tileSize, tileSize);
+				Images.getInstance().loadImage(filePath, 1024, 1024);
 			}
 		} catch (InterruptedException e) {}
 	}
 	
 	/**
-	 * Fixed list of tilesets; paths added here are preloaded at the same tile size.
+	 * Fixed list of tilesets; paths added here are preloaded at the same size.
 	 */
 	private List<String> getImageList() {
 		List<String> list = new ArrayList<>();

@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 import pritavio.debug.game.AssetAndActionSpawner;
+import pritavio.game.FilePath;
 import pritavio.game.Struct;
 import pritavio.game.component.GameState;
 import pritavio.logic.io.file.GameJsonConverter;
@@ -53,13 +54,13 @@ public class LoadMenuAction extends AbstractMenuAction {
     }
 
     /**
-     * An empty object in place of the slot makes doesSaveGameXHavePlayerObject false for it, and
-     * saveGame then writes that out.
+     * An empty object in place of the slot makes doesSaveGameXHavePlayerObject false for it. The
+     * file is written as it is, since saveGame would put the current player back into the slot.
      */
     public void onRemoveGame(int number) {
         L.info(getClass(), String.format("Remove game %d...", number));
         gp.mg.gameJson.addObject(String.format("saveGame%d", number), new JsonObject());
-        gp.mg.saveGame();
+        new JsonFile().writeJsonToFile(gp.mg.gameJson, new File(FilePath.SAVE_GAME_LOCATION));
         gp.ui.mm.setup = false;
     }
 
