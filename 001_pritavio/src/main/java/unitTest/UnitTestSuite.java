@@ -10,6 +10,7 @@ import unitTest.debug.arena.DebugArenaTests;
 import unitTest.effect.smooth.SmootherTests;
 import unitTest.game.entity.EntityTests;
 import unitTest.game.entity.behaviour.EntityBehaviourTests;
+import unitTest.game.flow.GameFlowTests;
 import unitTest.game.ui.displayer.ValueDisplayerTests;
 import unitTest.game.ui.window.GameWindowsTests;
 import unitTest.language.LanguageTests;
@@ -46,6 +47,8 @@ public class UnitTestSuite extends Tester {
 		register(new ValueDisplayerTests());
 		register(new EntityTests());
 		register(new GameWindowsTests());
+
+		register(new GameFlowTests());
 		
 		// WORKER
 		register(new WorkerManagerTests());
