@@ -52,8 +52,9 @@ public abstract class AbstractNavigator {
   protected void loadMap(int key, Action preAction, Action postAction) {
     gp.mg.keys.movementDisabled = true;
     // Saving has to happen before currentMap changes, so the entities of the map being left are
-    // stored under its own id.
-    if (this.currentMap != key) {
+    // stored under its own id. Reloading the same map stores its entities too, as the pre action
+    // restores a map's snapshot on every later visit.
+    if (this.currentMap != key || this.maps.get(key) != null) {
       save();
     }
     this.currentMap = key;

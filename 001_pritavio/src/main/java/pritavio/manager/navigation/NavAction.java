@@ -28,16 +28,17 @@ public class NavAction {
       public void execute(Map<String, String> data) {
         L.debug(getClass(), "Training Island - pre action");
         // No snapshot means a first visit, so the container starts from just the player.
-        if (nav.maps.get(nav.currentMap) == null) {
+        boolean firstVisit = nav.maps.get(nav.currentMap) == null;
+        if (firstVisit) {
           container().clear();
           container().setPlayer();
         }
         nav.currentMapPath = "./data/map/training-island.json";
         nav.gp.tiles.loadImages();
         nav.gp.tiles.loadMap(nav.currentMapPath);
-        // Snapshots right away so that the load() following this action finds data for this id,
-        // even on a first visit.
-        nav.save();
+        // Snapshots a first visit right away so that the load() following this action finds data
+        // for this id. A later visit keeps its snapshot, which load() then restores.
+        if (firstVisit) nav.save();
       }
     };
   }
@@ -57,14 +58,15 @@ public class NavAction {
       @Override
       public void execute(Map<String, String> data) {
         L.debug(getClass(), "Home Town - pre action");
-        if (nav.maps.get(nav.currentMap) == null) {
+        boolean firstVisit = nav.maps.get(nav.currentMap) == null;
+        if (firstVisit) {
           container().clear();
           container().setPlayer();
         }
         nav.currentMapPath = "./data/map/home-town.json";
         nav.gp.tiles.loadImages();
         nav.gp.tiles.loadMap(nav.currentMapPath);
-        nav.save();
+        if (firstVisit) nav.save();
       }
     };
   }
@@ -83,13 +85,14 @@ public class NavAction {
       @Override
       public void execute(Map<String, String> data) {
         L.debug(getClass(), "Home House - pre action");
-        if (nav.maps.get(nav.currentMap) == null) {
+        boolean firstVisit = nav.maps.get(nav.currentMap) == null;
+        if (firstVisit) {
           container().clear();
         }
         nav.currentMapPath = "./data/map/home-house.json";
         nav.gp.tiles.loadImages();
         nav.gp.tiles.loadMap(nav.currentMapPath);
-        nav.save();
+        if (firstVisit) nav.save();
       }
     };
   }

@@ -6,7 +6,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 import pritavio.game.FilePath;
 import pritavio.logic.io.file.JsonFile;
@@ -21,7 +20,7 @@ import lansatec.structure.json.JsonObject;
 
 /**
  * Builds the game as the loader does, with its window generated but not shown, and points its save
- * at a scratch copy of the save file, so the tracked file is never written.
+ * at a scratch save holding one player, so the game's own save file is never written.
  */
 public abstract class AGameFlowTest extends AUnitTest {
     private static final String SAVE = FilePath.SAVE_GAME_LOCATION;
@@ -37,7 +36,10 @@ public abstract class AGameFlowTest extends AUnitTest {
     protected void createGame() throws BuildingException {
         try {
             save = File.createTempFile("pritavio-save", ".json");
-            Files.copy(new File(SAVE).toPath(), save.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            Files.writeString(save.toPath(), "{\"settings\":{\"admin\":\"false\"},\"saveGame1\":{\"date-time\":\"2026-01-01 00:00:00\",\"player\":{\"level\":\"1\","
+                    + "\"money\":\"0\",\"name\":\"Wizard\",\"skill-points\":\"0\",\"position\":{\"world-x\":\"528\",\"world-y\":\"528\","
+                    + "\"world-z\":\"10\"},\"exp\":\"0\",\"inventory\":{\"pages\":\"1\",\"items\":[]},"
+                    + "\"props\":{\"dexterity\":\"1\",\"speed\":\"4\",\"strength\":\"1\"}}}}");
             FilePath.SAVE_GAME_LOCATION = save.getPath();
             game = new PritavioGame(new NoOutput());
             game.generateWindow();

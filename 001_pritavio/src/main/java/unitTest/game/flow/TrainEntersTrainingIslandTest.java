@@ -16,7 +16,8 @@ import lansatec.structure.json.JsonObject;
 
 /**
  * The minimap's Train, from the home town: the training island's monsters and NPC are in the
- * container, each monster's home is where the map put it, and the island's ground is drawn.
+ * container, each monster's home is where the map put it, and the island's ground is drawn; back
+ * in the home town, its own snapshot comes back.
  */
 public class TrainEntersTrainingIslandTest extends AGameFlowTest {
 
@@ -54,6 +55,9 @@ public class TrainEntersTrainingIslandTest extends AGameFlowTest {
         cache.put("monsters", gp.container.monsters.size());
         cache.put("non", gp.container.npcs.size() == 1 && gp.container.npcs.get(0) instanceof GrayNon);
         cache.put("ground", gp.tiles.image == null ? 0 : gp.tiles.image.getWidth());
+        // Back in the home town, as a respawn takes the player, its own snapshot comes back
+        gp.nav.navigateToHomeTown();
+        cache.put("back", gp.container.monsters.size());
         closeGame();
     }
 
@@ -63,6 +67,7 @@ public class TrainEntersTrainingIslandTest extends AGameFlowTest {
         assertCacheBool(true, "non");
         assertCacheBool(true, "homes");
         assertCacheInt(30 * gp.tileSize(), "ground");
+        assertCacheInt(0, "back");
     }
 
     /**
