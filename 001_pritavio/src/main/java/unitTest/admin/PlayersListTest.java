@@ -36,7 +36,7 @@ public class PlayersListTest extends AUnitTest {
 		JList<AccountEntity> list = ((PlayersPanel) frame.getContentPane()).getPlayersList();
 		cache.put("size", list.getModel().getSize());
 		for (int i = 0; i < list.getModel().getSize(); i++) {
-			cache.put("account-" + i, list.getModel().getElementAt(i).getUsername());
+			cache.put("account-" + i, list.getModel().getElementAt(i).toString());
 		}
 		frame.dispose();
 	}

@@ -30,14 +30,6 @@ public class AccountEntity extends DbEntity {
         }
     }
 
-    public int getId() {
-        return this.id;
-    }
-
-    public String getUsername() {
-        return this.username;
-    }
-
     /**
      * Lists show the account by its username.
      */
