@@ -384,7 +384,7 @@ public class EditorPanel extends AbstractGameUI{
 	// file-chooser to select the map to load; any choice other than approve stops the editor
 	public void loadMap(){
 		JFileChooser fc = new JFileChooser();
-		fc = new JFileChooser(".\\data\\map");
+		fc = new JFileChooser("./data/map");
 		int val = fc.showOpenDialog(null);
 		if(val == JFileChooser.APPROVE_OPTION){
 			File file = fc.getSelectedFile();
