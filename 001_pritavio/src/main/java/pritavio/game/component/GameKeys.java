@@ -156,10 +156,11 @@ public class GameKeys extends GameComponent implements KeyListener {
     }
     
     /**
-     * Returns false for non-admins and for releases, so admin commands fire once per press.
+     * Returns false for non-admins, for releases and while chat is typing, so admin commands fire
+     * once per press and typed letters reach the chat.
      */
     protected boolean handledAdminKeyInput(KeyEvent e, boolean pressed) {
-        if(!this.gp.mg.isAdmin) {
+        if(!this.gp.mg.isAdmin || this.gp.ui.chat.typing) {
             return false;
         }
     

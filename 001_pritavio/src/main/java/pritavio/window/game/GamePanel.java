@@ -256,8 +256,8 @@ public class GamePanel extends MRPanel {
 	}
 
 	/**
-	 * Game states only blit the prepared image. The state label and timings are drawn in every
-	 * state.
+	 * Game states only blit the prepared image, which already holds the state label and timings.
+	 * Menus draw them over the menu, with the graphics the menu was drawn with.
 	 */
 	@Override
 	public void draw(Graphics2D g2) {
@@ -285,11 +285,10 @@ public class GamePanel extends MRPanel {
 		case EditorState:
 			// DRAW MENU
 			ui.draw(g2);
+			ui.drawGameState(gameState);
+			ui.drawFpsTimes();
 			break;
 		}
-
-		ui.drawGameState(gameState);
-		ui.drawFpsTimes();
 	}
 
 	// GETTER

@@ -15,5 +15,6 @@ public class GameWindowsTests extends ATestClass {
         register(new InventoryEnterOnNextTurnsPageTest());
         register(new SavedSkillPointRaisesAttackTest());
         register(new MonsterKillReachesAchievementTest());
+        register(new AdminKeysWaitWhileChatTypesTest());
     }
 }
