@@ -211,6 +211,8 @@ public class GameKeys extends GameComponent implements KeyListener {
                 break;
 
             case KeyEvent.VK_R:
+                // A dead player's R is the respawn key.
+                if(player().hp == 0) return false;
                 for(int i = gp.container.entities.size()-1; i >= 0; i--) {
                     Entity entity = gp.container.entities.get(i);
                     // Logs each entity's world position and toggles its collision rectangle.
