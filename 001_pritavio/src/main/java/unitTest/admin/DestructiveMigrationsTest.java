@@ -17,11 +17,7 @@ public class DestructiveMigrationsTest extends ADatabaseTest {
 
 	@Override
 	public void build() throws BuildingException {
-		try {
-			Migrations.getInstance().runConstructiveMigrations();
-		} catch (MigrationFailException e) {
-			throw new BuildingException(e.getMessage());
-		}
+		runConstructiveMigrations();
 	}
 
 	@Override

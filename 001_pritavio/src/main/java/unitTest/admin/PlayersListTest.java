@@ -5,15 +5,12 @@ import javax.swing.JList;
 import pritavio.admin.window.player.list.PlayersFrame;
 import pritavio.admin.window.player.list.PlayersPanel;
 import pritavio.entity.account.AccountEntity;
-import pritavio.manager.migration.Migrations;
-import pritavio.manager.migration.exception.MigrationFailException;
 
 import rms.test.exception.BuildingException;
 import rms.test.exception.ExecutionException;
 import rms.test.exception.VerificationException;
-import rms.test.test.AUnitTest;
 
-public class PlayersListTest extends AUnitTest {
+public class PlayersListTest extends ADatabaseTest {
 
 	public PlayersListTest() {
 		super("Players list test");
@@ -21,11 +18,7 @@ public class PlayersListTest extends AUnitTest {
 
 	@Override
 	public void build() throws BuildingException {
-		try {
-			Migrations.getInstance().runConstructiveMigrations();
-		} catch (MigrationFailException e) {
-			throw new BuildingException(e.getMessage());
-		}
+		runConstructiveMigrations();
 	}
 
 	@Override

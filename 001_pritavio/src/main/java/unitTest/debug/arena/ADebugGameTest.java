@@ -38,6 +38,14 @@ public abstract class ADebugGameTest extends AUnitTest {
         draw();
     }
 
+    /**
+     * The debug game's option menu, from Continue over to Editor, down to D-Arena, open it.
+     */
+    protected void openDebugArena() {
+        createDebugGame();
+        press(KeyEvent.VK_RIGHT, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+    }
+
     protected DebugMainMenu mainMenu() {
         return (DebugMainMenu) game.gp.ui.mm;
     }

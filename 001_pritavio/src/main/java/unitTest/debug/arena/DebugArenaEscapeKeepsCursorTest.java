@@ -20,8 +20,7 @@ public class DebugArenaEscapeKeepsCursorTest extends ADebugGameTest {
 
     @Override
     public void build() throws BuildingException {
-        createDebugGame();
-        press(KeyEvent.VK_RIGHT, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+        openDebugArena();
     }
 
     @Override

@@ -24,9 +24,7 @@ public class DebugArenaHoldsPickedMonstersTest extends ADebugGameTest {
 
     @Override
     public void build() throws BuildingException {
-        createDebugGame();
-        // From Continue over to Editor, down to D-Arena, open it.
-        press(KeyEvent.VK_RIGHT, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+        openDebugArena();
     }
 
     @Override

@@ -20,8 +20,7 @@ public class DebugArenaReenteredAfterEnterTest extends ADebugGameTest {
 
     @Override
     public void build() throws BuildingException {
-        createDebugGame();
-        press(KeyEvent.VK_RIGHT, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+        openDebugArena();
         // Slime, then down past Weasle to ENTER, and back out.
         press(KeyEvent.VK_ENTER, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ESCAPE);
     }
