@@ -307,8 +307,8 @@ public class CollisionChecker extends GameComponent {
     }
 
     protected void checkGrabableForList(Entity entity, List<Entity> list) {
-        // A for-each loop, so the items list must not change while it runs, or a
-        // ConcurrentModificationException is thrown.
+        // A for-each loop walks a snapshot of the container's list, so items added meanwhile are
+        // checked next time.
         for (Entity other : list) {
             if (other.isGrabable() && other.isInScreen() &&
                 entity.withinRange(other, 100)) {

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.ConcurrentModificationException;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import pritavio.effect.IEffect;
 import pritavio.entity.Entity;
@@ -21,15 +22,17 @@ public class Container extends GameComponent {
     public int saveGameIndex = 1;
     public Player player;
 
-    public List<Entity> players = new ArrayList<>();
-    public List<Entity> animals = new ArrayList<>();
-    public List<Entity> monsters = new ArrayList<>();
-    public List<Entity> npcs = new ArrayList<>();
-    public List<Entity> items = new ArrayList<>();
-    public List<Entity> buildings = new ArrayList<>();
-    public List<Entity> environment = new ArrayList<>();
-    public List<Entity> projectiles = new ArrayList<>();
-    public List<Entity> entities = new ArrayList<>();
+    // The world setup thread adds entities while the game thread walks, sorts and changes them;
+    // copy-on-write lists let both go on without a ConcurrentModificationException.
+    public List<Entity> players = new CopyOnWriteArrayList<>();
+    public List<Entity> animals = new CopyOnWriteArrayList<>();
+    public List<Entity> monsters = new CopyOnWriteArrayList<>();
+    public List<Entity> npcs = new CopyOnWriteArrayList<>();
+    public List<Entity> items = new CopyOnWriteArrayList<>();
+    public List<Entity> buildings = new CopyOnWriteArrayList<>();
+    public List<Entity> environment = new CopyOnWriteArrayList<>();
+    public List<Entity> projectiles = new CopyOnWriteArrayList<>();
+    public List<Entity> entities = new CopyOnWriteArrayList<>();
     public List<IEffect> effects = new ArrayList<>();
 
     private Comparator<IEffect> effectWorldZcomparator;

@@ -263,6 +263,8 @@ public class GameKeys extends GameComponent implements KeyListener {
                 gp.mg.data.put("gameState", Struct.gameStateToString(GameState.MainMenuState));
                 gp.mg.handleGameState();
                 gp.mg.saveGame();
+                // The menu is set up again from the save just written
+                gp.ui.mm.setup = false;
                 break;
             
             case KeyEvent.VK_I:

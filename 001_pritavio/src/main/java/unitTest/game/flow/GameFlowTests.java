@@ -16,5 +16,7 @@ public class GameFlowTests extends ATestClass {
         register(new MapLoadWithoutOptimizeFinishesTest());
         register(new LoaderPreloadKeepsTilesetWholeTest());
         register(new RemoveLeavesSlotEmptyTest());
+        register(new EntityAddedWhileGameWalksTest());
+        register(new EscapeFromPlayOffersContinueTest());
     }
 }

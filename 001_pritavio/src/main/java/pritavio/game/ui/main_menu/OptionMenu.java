@@ -148,6 +148,7 @@ public class OptionMenu extends AbstractMenuWindow {
 				onEnterSelectedOption(); // Execute exit
 			} else if (mainMenu.menu == 0) {
 				// The first Escape on the main menu only moves the selection to Exit.
+				buttons.get(selectedOption - 1).onHover = false;
 				selectedOption = 5; // Exit is always the 5th button
 			}
 			mainMenu.menu = 0;
@@ -255,6 +256,10 @@ public class OptionMenu extends AbstractMenuWindow {
 					// background, so the gray fill stays on button 1.
 					buttons.get(1).drawBackground = true;
 					buttons.get(1).background = Color.gray;
+				} else {
+					// A save written since the last setup enables LOAD again.
+					mainMenu.loadMenu.loadDisabled = false;
+					buttons.get(1).drawBackground = false;
 				}
 				
 				int count = 0;
