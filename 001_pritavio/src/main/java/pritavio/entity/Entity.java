@@ -398,6 +398,7 @@ public class Entity extends GameComponent implements IDrawable, IUpdateable {
 		this.refreshStats();
 
 		gp.ui.stats.setup = false;
+		gp.ui.skillPoints.setup = false;
 	}
 
 	private void levelDown() {
@@ -423,6 +424,7 @@ public class Entity extends GameComponent implements IDrawable, IUpdateable {
 
 				// Points are taken only while some remain.
 				if (this.skillPoints > 0) this.skillPoints -= SKILL_POINTS_EARN_AMOUNT;
+				gp.ui.skillPoints.setup = false;
 				Sounds.playSE(7);
 			}
 		}

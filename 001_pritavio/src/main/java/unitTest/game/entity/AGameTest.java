@@ -2,6 +2,7 @@ package unitTest.game.entity;
 
 import java.awt.Graphics2D;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 
 import pritavio.entity.Entity;
@@ -10,6 +11,7 @@ import pritavio.game.component.Container;
 import pritavio.game.component.GameKeys;
 import pritavio.game.component.GameMouse;
 import pritavio.game.component.GameState;
+import pritavio.game.ui.window.inventory.InventoryWindow;
 import pritavio.window.game.GamePanel;
 import pritavio.window.game.PritavioGame;
 import pritavio.worker.IWorkerTask;
@@ -116,6 +118,34 @@ public abstract class AGameTest extends AUnitTest {
 
     protected void pressKey(int keyCode) {
         gamePanel().mg.keys.keyPressed(new KeyEvent(gamePanel(), KeyEvent.KEY_PRESSED, 0, 0, keyCode, KeyEvent.CHAR_UNDEFINED));
+    }
+
+    /**
+     * Hands a left button event to the game's mouse, as the window's listener does.
+     */
+    protected void mouse(int id, int x, int y) {
+        mouse(id, x, y, MouseEvent.BUTTON1);
+    }
+
+    protected void mouse(int id, int x, int y, int button) {
+        GameMouse mouse = gamePanel().mg.mouse;
+        MouseEvent event = new MouseEvent(gamePanel(), id, 0, 0, x, y, 1, false, button);
+        switch (id) {
+        case MouseEvent.MOUSE_MOVED -> mouse.mouseMoved(event);
+        case MouseEvent.MOUSE_PRESSED -> mouse.mousePressed(event);
+        case MouseEvent.MOUSE_DRAGGED -> mouse.mouseDragged(event);
+        default -> mouse.mouseReleased(event);
+        }
+    }
+
+    /**
+     * The same at the middle of an inventory slot, laid out as the window draws its slots.
+     */
+    protected void mouseOnSlot(int id, int column, int row, int button) {
+        InventoryWindow inventory = gamePanel().ui.inventory;
+        int tileWidth = (inventory.width - 30) / 4;
+        int tileHeight = (inventory.height - 100) / 5;
+        mouse(id, inventory.posX + 15 + column * tileWidth + tileWidth / 2, inventory.posY + 50 + row * tileHeight + tileHeight / 2, button);
     }
 
     protected GamePanel createGamePanel() {

@@ -53,8 +53,11 @@ public abstract class AbstractGameUIWindow extends AbstractGameUI {
     @Override
     public void update() {
         super.update();
-        // Hidden windows skip innerUpdate.
-        if (!visible) return;
+        // Hidden windows skip innerUpdate and are set up again when they show, with fresh values.
+        if (!visible) {
+            this.setup = false;
+            return;
+        }
         if (this.preStrokeThickness != strokeThickness) {
             this.setup = false;
         }
@@ -69,6 +72,7 @@ public abstract class AbstractGameUIWindow extends AbstractGameUI {
         super.setup();
         calculateTitlePosition();
         stroke = new BasicStroke(strokeThickness);
+        preStrokeThickness = strokeThickness;
     }
 
     protected void calculateTitlePosition() {

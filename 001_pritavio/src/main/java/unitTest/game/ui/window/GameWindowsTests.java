@@ -16,5 +16,9 @@ public class GameWindowsTests extends ATestClass {
         register(new SavedSkillPointRaisesAttackTest());
         register(new MonsterKillReachesAchievementTest());
         register(new AdminKeysWaitWhileChatTypesTest());
+        register(new InventoryOptionLeavesWithItsItemTest());
+        register(new ItemInfoShowsInInfoBarTest());
+        register(new WindowTakesMouseAfterGameTickTest());
+        register(new InventoryReopensOnFirstSlotTest());
     }
 }

@@ -7,7 +7,6 @@ import pritavio.entity.inventory.Inventory;
 import pritavio.entity.inventory.Page;
 import pritavio.entity.item.Item;
 import pritavio.entity.item.weapon.WoodenSword;
-import pritavio.game.component.GameMouse;
 import pritavio.game.ui.window.inventory.InventoryWindow;
 import pritavio.window.game.GamePanel;
 
@@ -68,16 +67,5 @@ public class WindowsTakeMouseEventsTest extends AGameTest {
     public void verify() throws VerificationException {
         Assert.shouldBeTrue(cache.getBool("dropped"), "The sword should move from the first to the second slot");
         assertCacheInt(1, "page");
-    }
-
-    private void mouse(int id, int x, int y) {
-        GameMouse mouse = gp.mg.mouse;
-        MouseEvent event = new MouseEvent(gp, id, 0, 0, x, y, 1, false, MouseEvent.BUTTON1);
-        switch (id) {
-        case MouseEvent.MOUSE_MOVED -> mouse.mouseMoved(event);
-        case MouseEvent.MOUSE_PRESSED -> mouse.mousePressed(event);
-        case MouseEvent.MOUSE_DRAGGED -> mouse.mouseDragged(event);
-        default -> mouse.mouseReleased(event);
-        }
     }
 }

@@ -219,6 +219,7 @@ public class InventoryAction extends GameComponent {
         int tileHeight = (inventory.height - 100) / 5;
         option.posX = inventory.posX + 15 + (pos.x * tileWidth) + tileWidth/2;
         option.posY = inventory.posY + 50 + (pos.y * tileHeight) + tileHeight/2;
+        option.item = page.slots[pos.y][pos.x].item;
         option.visible = true; 
         option.setup = false;
         // Preselects Unuse for an equipped slot and Use otherwise, matching the single button
@@ -253,9 +254,9 @@ public class InventoryAction extends GameComponent {
             gp.ui.inventory.setup = false;
             gp.ui.inventoryOption.visible = false;
         } break;
-        // Info only logs.
         case InventoryOptionWindow.INFO: {
             L.debug(getClass(), "INFO!");
+            slot.item.showSelectedEntityInfo();
         } break;
         }
     }
@@ -305,7 +306,8 @@ public class InventoryAction extends GameComponent {
         window().visible = true;
         window().entity = entity;
         window().currentPage = 0;
-        // Reset slot selection
+        // Reset slot selection, the page buttons' included
+        window().previousBtn.onHover = window().nextBtn.onHover = false;
         Page page = window().entity.inventory.pages[window().currentPage];
         for(int y = 0; y < page.slots.length; y++) {
             for(int x = 0; x < page.slots[y].length; x++) {

@@ -4,6 +4,7 @@ import java.awt.Color;
 
 import pritavio.entity.inventory.Page;
 import pritavio.entity.inventory.Slot;
+import pritavio.entity.item.Item;
 import pritavio.game.ui.window.AbstractGameUIWindow;
 import pritavio.manager.font.Fonts;
 import pritavio.manager.log.L;
@@ -25,6 +26,10 @@ public class InventoryOptionWindow extends AbstractGameUIWindow {
      * At most one of these is true after setup, since Use and Unuse share the same position.
      */
     public boolean showUse, showUnuse;
+    /**
+     * The item the window was opened for; the window closes once that item is no longer selected.
+     */
+    public Item item;
     
     private EquipmentAction equipment;
     private String useName, unuseName;
@@ -59,7 +64,7 @@ public class InventoryOptionWindow extends AbstractGameUIWindow {
         L.debug(getClass(), "Calculating button positions...");
         // With an empty slot, both buttons stay hidden and the layout from the previous setup is
         // kept.
-        if(slot.item == null) {
+        if(slot == null || slot.item == null) {
             L.debug(getClass(), "Inventory Option Window -> Return because slot item is NULL!");
             return;
         }
@@ -112,7 +117,8 @@ public class InventoryOptionWindow extends AbstractGameUIWindow {
 
     @Override
     protected void innerUpdate() {
-
+        Slot slot = getCurrentSelectedItem();
+        if(slot == null || slot.item != item) closeWindow();
     }
 
     @Override

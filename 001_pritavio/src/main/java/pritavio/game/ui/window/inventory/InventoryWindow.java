@@ -267,6 +267,8 @@ public class InventoryWindow extends AbstractGameUIWindow {
 			this.isDragging = false;
 			
 			this.onDroppingItem(mouse().lastKnownPosition);
+			// Marks the equipped items again where they now lie
+			this.setup();
 		}
 	}
 	
@@ -329,6 +331,7 @@ public class InventoryWindow extends AbstractGameUIWindow {
 			// Drag the current slot item (if there is an item)
 			// this does not increase the action counter
 			this.addItemToMouse(mouse().lastKnownPosition);
+			this.setup();
 			return;
 		}
 		
@@ -383,6 +386,7 @@ public class InventoryWindow extends AbstractGameUIWindow {
 				if (page.slots[y][x].item == null) {
 					return;
 				}
+				page.slots[y][x].item.showSelectedEntityInfo();
 				return;
 			}
 		}
