@@ -58,6 +58,7 @@ public class DialogueWindow extends AbstractGameUIWindow {
         if (entity != null) {
             title = entity.name + " is saying:";
         }
+        calculateTitlePosition();
 
         text = currentDialogue.text;
         textPosX = gp.tileSize() * 2;

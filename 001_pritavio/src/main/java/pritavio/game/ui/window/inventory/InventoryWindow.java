@@ -59,6 +59,7 @@ public class InventoryWindow extends AbstractGameUIWindow {
 		this.posY = this.gp.screenHeight() / 2 - this.height / 2;
 		
 		this.title = "Inventory";
+		this.calculateTitlePosition();
 		
 		// Prepare the current menu text and buttons
 		this.currentPageText.font = Fonts.SmallB;
