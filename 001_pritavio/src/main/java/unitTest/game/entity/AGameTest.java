@@ -6,6 +6,7 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 
 import pritavio.entity.Entity;
+import pritavio.entity.inventory.Inventory;
 import pritavio.game.component.CollisionChecker;
 import pritavio.game.component.Container;
 import pritavio.game.component.GameKeys;
@@ -110,6 +111,16 @@ public abstract class AGameTest extends AUnitTest {
         mg.gp.gameState = GameState.PlayState;
         drawWindows(mg.gp);
         return mg.gp;
+    }
+
+    /**
+     * The same as the test's panel, with an empty player inventory of the given number of pages.
+     */
+    protected GamePanel createPlayingGamePanel(int inventoryPages) {
+        GamePanel gp = createPlayingGamePanel();
+        testGamePanel(gp);
+        gp.container.player.inventory = new Inventory(gp, inventoryPages);
+        return gp;
     }
 
     protected void drawWindows(GamePanel gp) {

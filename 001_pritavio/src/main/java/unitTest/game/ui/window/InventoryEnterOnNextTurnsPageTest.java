@@ -24,9 +24,7 @@ public class InventoryEnterOnNextTurnsPageTest extends AGameTest {
 
     @Override
     public void build() throws BuildingException {
-        gp = createPlayingGamePanel();
-        testGamePanel(gp);
-        gp.container.player.inventory = new Inventory(gp, 2);
+        gp = createPlayingGamePanel(2);
         pressKey(KeyEvent.VK_I);
         drawWindows(gp);
     }

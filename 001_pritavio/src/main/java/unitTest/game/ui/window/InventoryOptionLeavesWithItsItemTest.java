@@ -3,7 +3,6 @@ package unitTest.game.ui.window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
-import pritavio.entity.inventory.Inventory;
 import pritavio.entity.item.weapon.WoodenSword;
 import pritavio.window.game.GamePanel;
 
@@ -26,9 +25,7 @@ public class InventoryOptionLeavesWithItsItemTest extends AGameTest {
 
     @Override
     public void build() throws BuildingException {
-        gp = createPlayingGamePanel();
-        testGamePanel(gp);
-        gp.container.player.inventory = new Inventory(gp, 1);
+        gp = createPlayingGamePanel(1);
         gp.container.player.inventory.pages[0].slots[0][0].item = new WoodenSword(gp);
         pressKey(KeyEvent.VK_I);
         pressKey(KeyEvent.VK_ENTER);

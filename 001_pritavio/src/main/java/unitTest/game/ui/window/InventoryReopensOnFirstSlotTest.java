@@ -25,9 +25,7 @@ public class InventoryReopensOnFirstSlotTest extends AGameTest {
 
     @Override
     public void build() throws BuildingException {
-        gp = createPlayingGamePanel();
-        testGamePanel(gp);
-        gp.container.player.inventory = new Inventory(gp, 2);
+        gp = createPlayingGamePanel(2);
         gp.container.player.inventory.pages[0].slots[0][0].item = new WoodenSword(gp);
         pressKey(KeyEvent.VK_I);
         for (int i = 0; i < Inventory.ROWS; i++)

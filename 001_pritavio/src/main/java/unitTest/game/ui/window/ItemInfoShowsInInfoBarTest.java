@@ -3,7 +3,6 @@ package unitTest.game.ui.window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
-import pritavio.entity.inventory.Inventory;
 import pritavio.entity.item.Item;
 import pritavio.entity.item.bodyplate.WoodenBodyplate;
 import pritavio.entity.item.weapon.WoodenSword;
@@ -33,9 +32,7 @@ public class ItemInfoShowsInInfoBarTest extends AGameTest {
     public void build() throws BuildingException {
         // The info bar names the rareness in the language the launcher loads.
         Languages.load();
-        gp = createPlayingGamePanel();
-        testGamePanel(gp);
-        gp.container.player.inventory = new Inventory(gp, 1);
+        gp = createPlayingGamePanel(1);
         sword = new WoodenSword(gp);
         shirt = new WoodenBodyplate(gp);
         gp.container.player.inventory.pages[0].slots[0][0].item = sword;

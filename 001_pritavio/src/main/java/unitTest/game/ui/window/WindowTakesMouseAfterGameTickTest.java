@@ -3,7 +3,6 @@ package unitTest.game.ui.window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
-import pritavio.entity.inventory.Inventory;
 import pritavio.game.ui.window.inventory.InventoryWindow;
 import pritavio.window.game.GamePanel;
 
@@ -27,9 +26,7 @@ public class WindowTakesMouseAfterGameTickTest extends AGameTest {
 
     @Override
     public void build() throws BuildingException {
-        gp = createPlayingGamePanel();
-        testGamePanel(gp);
-        gp.container.player.inventory = new Inventory(gp, 2);
+        gp = createPlayingGamePanel(2);
         pressKey(KeyEvent.VK_I);
         drawWindows(gp);
     }

@@ -3,7 +3,6 @@ package unitTest.game.ui.window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
-import pritavio.entity.inventory.Inventory;
 import pritavio.entity.inventory.Page;
 import pritavio.entity.item.Item;
 import pritavio.entity.item.weapon.WoodenSword;
@@ -31,9 +30,7 @@ public class WindowsTakeMouseEventsTest extends AGameTest {
 
     @Override
     public void build() throws BuildingException {
-        gp = createPlayingGamePanel();
-        testGamePanel(gp);
-        gp.container.player.inventory = new Inventory(gp, 2);
+        gp = createPlayingGamePanel(2);
         sword = new WoodenSword(gp);
         gp.container.player.inventory.pages[0].slots[0][0].item = sword;
         pressKey(KeyEvent.VK_I);
