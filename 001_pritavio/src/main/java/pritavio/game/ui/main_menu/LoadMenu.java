@@ -158,7 +158,7 @@ public class LoadMenu extends AbstractMenuWindow {
 			container.textY = container.posY + 40;
 			
 			g2.setFont(Fonts.SmallB);
-			container.dateX = gp.screenWidth() / 2 - UI.getXoffsetCenterText(g2, container.text);
+			container.dateX = gp.screenWidth() / 2 - UI.getXoffsetCenterText(g2, container.date);
 			container.dateY = container.textY + 30;
 			
 			// Autoload box 400 px right of the slot, delete icon 100 px further right.
