@@ -177,7 +177,7 @@ public class Tester implements ITester {
 				note(Level.ERROR, "Verify", unitTest.getName(), e.getMessage());
 				return false;
 			}
-		} catch (NullPointerException e) {
+		} catch (RuntimeException e) {
 			if (unitTest.requestStackTrace()) {
 				e.printStackTrace();
 			}
