@@ -17,6 +17,7 @@ public class AdminTests extends ATestClass {
 		register(new ConstructiveMigrationsTest());
 		register(new DestructiveMigrationsTest());
 		register(new PlayersListTest());
+		register(new ConnectionStatementsTest());
 	}
 
 }

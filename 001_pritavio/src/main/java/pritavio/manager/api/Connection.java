@@ -124,10 +124,13 @@ public class Connection {
 	}
 	
 	/**
-	 * These convenience overloads create a new Statement on every call.
+	 * These convenience overloads create a new Statement on every call. execute and executeUpdate
+	 * close it again before they return.
 	 */
 	public boolean execute(String sql) throws SQLException {
-		return this.execute(this.createStatement(), sql);
+		try (Statement statement = this.createStatement()) {
+			return this.execute(statement, sql);
+		}
 	}
 	
 	public boolean execute(Statement statement, String sql) throws SQLException {
@@ -136,7 +139,9 @@ public class Connection {
 	}
 	
 	public int executeUpdate(String sql) throws SQLException {
-		return this.executeUpdate(this.createStatement(), sql);
+		try (Statement statement = this.createStatement()) {
+			return this.executeUpdate(statement, sql);
+		}
 	}
 	
 	public int executeUpdate(Statement statement, String sql) throws SQLException {
