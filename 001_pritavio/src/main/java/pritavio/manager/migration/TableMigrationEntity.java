@@ -2,6 +2,7 @@ package pritavio.manager.migration;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 import pritavio.manager.log.L;
 import pritavio.manager.migration.exception.MigrationFailException;
@@ -157,10 +158,13 @@ public abstract class TableMigrationEntity extends MigrationEntity {
 		}
 
 		String fetchSql = sb.toString();
-		ResultSet resultSet = getConnection().executeQuery(fetchSql);
+		// Closing the statement also closes its result set.
+		try (Statement statement = getConnection().createStatement()) {
+			ResultSet resultSet = getConnection().executeQuery(statement, fetchSql);
 
-		// True when at least one matching row is found
-		return resultSet.next();
+			// True when at least one matching row is found
+			return resultSet.next();
+		}
 	}
 
 	/**
