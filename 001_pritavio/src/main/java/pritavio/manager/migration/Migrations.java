@@ -65,8 +65,9 @@ public class Migrations {
         L.info(getClass(), "Run destructive migrations...");
 
         Api api = Api.getInstance();
-        // Runs in the same forward order as the constructive pass, first entry first.
-        for (int i = 0; i < migrations.size(); i++) {
+        // Runs in the reverse order of the constructive pass, last entry first, so a table is
+        // dropped only after the migrations that come after it are undone.
+        for (int i = migrations.size() - 1; i >= 0; i--) {
             try {
                 migrations.get(i).decrease(api);
             } 
