@@ -39,10 +39,11 @@ public class TestSuite {
 	private void runTester(ITester tester) {
 
 		try {
-			// An initialization failure is only printed, and the run still proceeds.
 			tester.initialize();
 		} catch (VerificationException e) {
+			// A tester that could not register all its tests does not run.
 			e.printStackTrace();
+			System.exit(-1);
 		}
 
 		tester.run();
