@@ -72,7 +72,7 @@ public class AssertInt extends AssertAbstraction<Integer> implements INumberAsse
 	@Override
 	public void isSmallerThen(Integer big, Integer small) throws VerificationException
 	{
-		isSmallerThen(big, small, String.format("Expected '%d' to be smaller then '%d'!", small, big));
+		isSmallerThen(big, small, String.format("Expected '%d' to be smaller then '%d'!", big, small));
 	}
 
 	@Override

@@ -29,13 +29,13 @@ public class AssertBoolShouldEqualsFalseTest extends AUnitTest {
     public void execute() throws ExecutionException {
         try {
             // Expected to fail; the caught exception sets the flag instead of aborting execute.
-            Assert.equalsBool(true, false);
+            Assert.equalsBool(false, true);
         } catch (VerificationException e) {
             cache.set("exception", true);
         }
 
         try {
-            Assert.equalsBool(true, true);
+            Assert.equalsBool(false, false);
             // Reached only if the preceding assert did not throw.
             cache.set("value", true);
         } catch (VerificationException e) {
