@@ -7,6 +7,7 @@ import rms.test.exception.VerificationException;
 import unitTest.admin.AdminTests;
 
 import unitTest.debug.arena.DebugArenaTests;
+import unitTest.debug.editor.EditorTests;
 import unitTest.effect.smooth.SmootherTests;
 import unitTest.game.entity.EntityTests;
 import unitTest.game.entity.behaviour.EntityBehaviourTests;
@@ -61,5 +62,6 @@ public class UnitTestSuite extends Tester {
 
 		// DEBUG GAME
 		register(new DebugArenaTests());
+		register(new EditorTests());
 	}
 }

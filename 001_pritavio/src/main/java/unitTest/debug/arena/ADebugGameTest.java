@@ -7,6 +7,7 @@ import java.awt.image.BufferedImage;
 import pritavio.debug.game.ui.main_menu.DebugMainMenu;
 import pritavio.debug.window.game.DebugPritavioGame;
 import pritavio.game.component.GameState;
+import pritavio.game.ui.editor.EditorPanel;
 import pritavio.logic.io.file.GameJsonConverter;
 
 import rms.output.NoOutput;
@@ -44,6 +45,17 @@ public abstract class ADebugGameTest extends AUnitTest {
     protected void openDebugArena() {
         createDebugGame();
         press(KeyEvent.VK_RIGHT, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_ENTER);
+    }
+
+    /**
+     * The map editor as option 6 opens it, less its file chooser: the blank 20 x 20 map.
+     */
+    protected EditorPanel openEditor() {
+        createDebugGame();
+        game.gp.gameState = GameState.EditorState;
+        game.gp.ui.editor.initialize();
+        draw();
+        return game.gp.ui.editor;
     }
 
     protected DebugMainMenu mainMenu() {

@@ -52,7 +52,8 @@ public class WorldPart extends AbstractUIEditorWindow {
 
 	/**
 	 * onHover clears every button's hover flag, then sets it again only on the button under the
-	 * mouse. imageChange writes the selected tile number into the map cell under the mouse.
+	 * mouse. imageChange writes the selected tile number into the map cell under the mouse; a button
+	 * past the map's edges, which update leaves alone, writes nothing.
 	 */
 	protected void adjustButtonImageByMousePosition(boolean onHover, boolean imageChange) {
 		for(int y = 0; y < mapPartComponents.length; y++) {
@@ -68,7 +69,8 @@ public class WorldPart extends AbstractUIEditorWindow {
 						btn.onHover = true;
 					}
 					
-					if(imageChange) {
+					if(imageChange && y + offsetY >= 0 && y + offsetY < ep.mapTiles.length && 
+						x + offsetX >= 0 && x + offsetX < ep.mapTiles[y + offsetY].length) {
 						ep.mapTiles[y + offsetY][x + offsetX] = ep.selectorNumber;
 						// Forces the next update past the 55-frame throttle, so the new tile shows
 						// at once.
