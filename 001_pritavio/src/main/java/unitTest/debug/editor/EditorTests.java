@@ -12,6 +12,7 @@ public class EditorTests extends ATestClass {
     @Override
     public void initialize() throws VerificationException {
         register(new EditorEdgeTileClickTest());
+        register(new EditorKeepsMapOnFailedLoadTest());
     }
 
 }

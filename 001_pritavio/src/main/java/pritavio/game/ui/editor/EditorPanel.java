@@ -397,19 +397,20 @@ public class EditorPanel extends AbstractGameUI{
 	}
 
 	public void loadMap(String filePath){
-		// The path is stored before loading so a later save writes back to the loaded file.
-		this.filePath = filePath;
-		
 		File file = new File(filePath);
-		fileName = file.getName();
 		
 		if(file.getAbsolutePath().endsWith(".json")){
 			new Loader(this).loadMapAsJson(file);
 			messages.add("Loaded!");
 		}else {
-			new Loader(this).loadFromFile(file);
+			if(!new Loader(this).loadFromFile(file)) return;
 			messages.add("Loaded!");
 		}
+		
+		// The path is stored once the map has loaded, so a later save writes back to the loaded
+		// file and never over one that could not be read.
+		this.filePath = filePath;
+		fileName = file.getName();
 	}
 	
 

@@ -33,7 +33,8 @@ public class Loader {
 	/*
 	 * LOAD FROM FILE
 	 *********************************************************************************************/
-	public void loadFromFile(File file) {
+	// false when the file could not be read: the editor's map is then left as it was
+	public boolean loadFromFile(File file) {
 		int[][] result = new int[0][0];
 		String filePath = file.getAbsolutePath();
 		
@@ -79,6 +80,7 @@ public class Loader {
 			
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}finally{
 			try {
 				if(br != null) br.close();
@@ -91,6 +93,7 @@ public class Loader {
 		ep.mapTiles = result; // assign result map
 		ep.maxWorldRows = rows;
 		ep.maxWorldColumns = columns;
+		return true;
 	}
 	
 	
