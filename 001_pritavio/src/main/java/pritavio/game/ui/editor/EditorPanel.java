@@ -381,7 +381,8 @@ public class EditorPanel extends AbstractGameUI{
 		}
 	}
 	
-	// file-chooser to select the map to load; any choice other than approve stops the editor
+	// file-chooser to select the map to load; any choice other than approve stops the editor, and
+	// with no map file known yet it leaves the editor without saving the blank map
 	public void loadMap(){
 		JFileChooser fc = new JFileChooser();
 		fc = new JFileChooser("./data/map");
@@ -393,7 +394,8 @@ public class EditorPanel extends AbstractGameUI{
 			loadMap(filePath);
 			return;
 		}
-		stopThreading();
+		if(filePath == null) gp.gameState = GameState.MainMenuState;
+		else stopThreading();
 	}
 
 	public void loadMap(String filePath){
