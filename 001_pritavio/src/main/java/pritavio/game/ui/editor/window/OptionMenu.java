@@ -130,7 +130,7 @@ public class OptionMenu extends AbstractUIEditorWindow {
 
 	/**
 	 * Each prompt repeats until it parses to a non-zero integer. A cancelled dialog returns null,
-	 * which parseInt rejects, so it also repeats. Negative numbers are accepted. The result is
+	 * and so does this, which leaves the scaling. Negative numbers are accepted. The result is
 	 * ordered { columns, rows }, the reverse of the prompt order.
 	 */
 	protected int[] getScaleDimensions() {
@@ -140,6 +140,9 @@ public class OptionMenu extends AbstractUIEditorWindow {
 		// Get amount of rows
 		while (rows == 0) {
 			String rowsInput = JOptionPane.showInputDialog("Amount of rows:");
+			if (rowsInput == null) {
+				return null;
+			}
 			try {
 				rows = Integer.parseInt(rowsInput);
 			} catch (Exception e) {
@@ -151,6 +154,9 @@ public class OptionMenu extends AbstractUIEditorWindow {
 		// Get amount of columns
 		while (columns == 0) {
 			String columnsInput = JOptionPane.showInputDialog("Amount of columns:");
+			if (columnsInput == null) {
+				return null;
+			}
 			try {
 				columns = Integer.parseInt(columnsInput);
 			} catch (Exception e) {
@@ -167,6 +173,9 @@ public class OptionMenu extends AbstractUIEditorWindow {
 			@Override
 			public void execute(Map<String, String> data) {
 				int[] result = getScaleDimensions();
+				if (result == null) {
+					return;
+				}
 				int columns = result[0];
 				int rows = result[1];
 
@@ -188,6 +197,9 @@ public class OptionMenu extends AbstractUIEditorWindow {
 			@Override
 			public void execute(Map<String, String> data) {
 				int[] result = getScaleDimensions();
+				if (result == null) {
+					return;
+				}
 				int columns = result[0];
 				int rows = result[1];
 
