@@ -76,9 +76,9 @@ public class WorldMap extends AbstractUIEditorWindow {
 			return;
 		}
 
-		// Whole-pixel tile size, e.g. 500 / 100 columns = 5.
-		int tileWidth = (int) (this.width / this.ep.maxWorldColumns);
-		int tileHeight = (int) (this.height / this.ep.maxWorldRows);
+		// Tile size with its fraction, as draw marks the part, e.g. 500 / 30 columns = 16.67.
+		float tileWidth = (float) this.width / this.ep.maxWorldColumns;
+		float tileHeight = (float) this.height / this.ep.maxWorldRows;
 
 		float mapX = mouse().lastKnownPosition.x - this.posX;
 		float mapY = mouse().lastKnownPosition.y - this.posY;
