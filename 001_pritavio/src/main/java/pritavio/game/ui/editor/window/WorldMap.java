@@ -20,11 +20,11 @@ public class WorldMap extends AbstractUIEditorWindow {
 	public int tileWidth;
 	public int tileHeight;
 
-	public BufferedImage worldMapImage;
+	public volatile BufferedImage worldMapImage;
 
 	private Thread calculateThread;
 	/** Determines whether or not we should or should not recalculate the image */
-	public boolean recalculateImage = false;
+	public volatile boolean recalculateImage = false;
 
 	/**
 	 * A magenta pixel that walks clockwise around the image border: along the top, down the right
