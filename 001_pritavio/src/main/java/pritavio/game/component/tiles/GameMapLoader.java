@@ -43,6 +43,7 @@ public class GameMapLoader extends GameComponent {
 			// filled.
 			initializeRowsAndColumns(br);
 			gt.resize();
+			br.close();
 			
 			is = new FileInputStream(new File(filePath));
 			br = new BufferedReader(new InputStreamReader(is));
