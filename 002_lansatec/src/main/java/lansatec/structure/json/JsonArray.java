@@ -54,6 +54,8 @@ public class JsonArray {
 
 		// bracketCount is the curly-brace nesting depth; 0 means the scan is between objects.
 		int bracketCount = 0;
+		// Braces inside a quoted string are text and leave bracketCount alone.
+		boolean quoted = false;
 		int length = jsonArray.length();
 		char c = ';';
 		String jsonString = "";
@@ -63,21 +65,24 @@ public class JsonArray {
 		for (int idx = 0; idx < length; idx++) {
 			generateJson = false;
 			c = jsonArray.charAt(idx);
+			if (c == '"') {
+				quoted = !quoted;
+			}
 			// The outer opening brace is skipped here and added back at line 628.
 			if (c == '{' && bracketCount == 0) {
 				bracketCount++;// opening bracket of an object is not added, it is put back when the object is generated
 				addToJson = true;
 				generateJson = false;
 			} else {
-				if (c == '{' && bracketCount > 0) {
+				if (c == '{' && bracketCount > 0 && !quoted) {
 					bracketCount++;
 					addToJson = true;
 					generateJson = false;
-				} else if (c == '}' && bracketCount > 1) {
+				} else if (c == '}' && bracketCount > 1 && !quoted) {
 					bracketCount--;
 					addToJson = true;
 					generateJson = false;
-				} else if (c == '}' && bracketCount == 1) {
+				} else if (c == '}' && bracketCount == 1 && !quoted) {
 					bracketCount--;
 					addToJson = false;
 					generateJson = true;

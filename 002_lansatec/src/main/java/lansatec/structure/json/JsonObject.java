@@ -98,13 +98,14 @@ public class JsonObject {
                 addKeyValue = false;
                 ja = json.charAt(index);
 
-                // Quote handling outside of nested objects
-                if ( (ja == '"' || quotes>0 ) && bracket == 0 ) {
+                // Quote handling outside of nested objects and arrays
+                if ( (ja == '"' || quotes>0 ) && bracket == 0 && block == 0 ) {
 
                     debug("Quote open/closed?");
                     // Quote characters are never stored. While quotes is 1 the character skips the
                     // separator checks and falls through to be appended, so ':' and ',' inside a
-                    // quoted key or value are kept. This only applies outside nested objects.
+                    // quoted key or value are kept. This only applies outside nested objects and
+                    // arrays.
                     if ( ( quotes == 0 ) && ja == '"' ) {
                         // open quote 
                         quotes++;
@@ -121,6 +122,15 @@ public class JsonObject {
 
                         continue;
                     }
+                } else if ( ja == '"' || quotes>0 ) {
+                    // Inside a nested object or array the quotes are kept for its own parser, and
+                    // brackets, braces and commas within them are text.
+                    if ( ja == '"' ) {
+                        quotes = 1 - quotes;
+                    }
+                    value += ja;
+
+                    continue;
                 } else {
                     // Check for opening/closing arrays
                     if ( ( ja == '[' || ja == ']' ) || block >0 ) {
