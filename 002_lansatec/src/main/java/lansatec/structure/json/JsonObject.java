@@ -61,6 +61,9 @@ public class JsonObject {
             // for quotes
             int quotes = 0;
 
+            // true once the current value opened with a quote, so it stays a string
+            boolean quoted = false;
+
             // for object
             int bracket = 0;
 
@@ -109,6 +112,7 @@ public class JsonObject {
                     if ( ( quotes == 0 ) && ja == '"' ) {
                         // open quote 
                         quotes++;
+                        quoted = addToValue;
 
                         debug("opened!");
 
@@ -272,19 +276,19 @@ public class JsonObject {
                 } else if ( addKeyValue ) {
                     debug("Adding key value to data: "+key+", "+value );
 
-                    // Pairs with an empty key or value are dropped. The type is chosen only from
-                    // the first and last characters, so numbers, true, false and null are stored
-                    // as strings.
+                    // Pairs with an empty key or value are dropped. A quoted value is a string;
+                    // otherwise the type is chosen only from the first and last characters, so
+                    // numbers, true, false and null are stored as strings.
                     if ( key.length() > 0 && value.length() > 0 ) {
                         // add value into data
-                        if ( ( value.startsWith("[") && value.endsWith("]") ) ) {
+                        if ( !quoted && ( value.startsWith("[") && value.endsWith("]") ) ) {
                             debug(String.format("Added Array[%s] <%s>",key,value));
 
                             JsonArray jarray = new JsonArray(value,debugging);
 
                             addArray(key,jarray); 
 
-                        } else if ( ( value.startsWith("{") && value.endsWith("}") ) ) {
+                        } else if ( !quoted && ( value.startsWith("{") && value.endsWith("}") ) ) {
                             debug(String.format("Added Object[%s] <%s>",key,value));
 
                             JsonObject jobject = new JsonObject(value,debugging);
@@ -304,6 +308,7 @@ public class JsonObject {
                     value = "";
                     addToKey = true;
                     addToValue = false;
+                    quoted = false;
 
                 } else {
                     debug("Unknown state from Json...");
