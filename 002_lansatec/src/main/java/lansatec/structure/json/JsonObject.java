@@ -252,11 +252,11 @@ public class JsonObject {
                         }
                     }
                 }
-                // Leading spaces are skipped but trailing ones are kept, so "a" : 1 gives the key
-                // "a " with the value "1".
+                // Leading spaces, tabs and newlines are skipped but trailing ones are kept, so
+                // "a" : 1 gives the key "a " with the value "1".
                 if ( addToKey ) {
                     // Skip the leading spaces
-                    if ( ja == ' ' ) {
+                    if ( Character.isWhitespace(ja) ) {
                         if ( key.length() > 0 ) {
                             key += ja;
                         }
@@ -266,7 +266,7 @@ public class JsonObject {
                 }
                 else if ( addToValue ) {
                     // Skip the leading spaces
-                    if ( ja == ' ' ) { 
+                    if ( Character.isWhitespace(ja) ) { 
                         if ( value.length() > 0 ) {
                             value += ja;
                         }
