@@ -11,8 +11,9 @@ public class JsonTests extends ATestClass {
 
 	@Override
 	public void initialize() throws VerificationException {
-		// Registers the float case, which lives in the comparator package.
+		// The Json cases live in the comparator package.
 		register(new FloatToJsonAndBackTest());
+		register(new JsonParseTest());
 	}
 
 }
