@@ -14,6 +14,7 @@ public class JsonTests extends ATestClass {
 		// The Json cases live in the comparator package.
 		register(new FloatToJsonAndBackTest());
 		register(new JsonParseTest());
+		register(new JsonExportLinesTest());
 	}
 
 }

@@ -11,8 +11,8 @@ import lansatec.structure.json.JsonObject;
 public class JsonConverter {
 
     /**
-     * Breaks the compact JSON text into lines by looking only at each character and its
-     * neighbours. Nothing is parsed.
+     * Breaks the compact JSON text into lines by looking only at each character, its neighbours
+     * and whether it is inside a quoted string. Nothing is parsed.
      */
     public List<String> convertJsonObjectToExportLines(JsonObject json) {
         List<String> lines = new ArrayList<>();
@@ -22,6 +22,8 @@ public class JsonConverter {
 
         StringBuilder sb = new StringBuilder();
         boolean newLine = false;
+        // Brackets and commas inside a quoted string are text and break no line.
+        boolean quoted = false;
         char prev, cur, next;
         // Stands for a position before the first or after the last character, so no bracket test
         // matches there.
@@ -32,8 +34,13 @@ public class JsonConverter {
             next = (idx + 1 < charArray.length) ? charArray[idx + 1] : nil;
 
             sb.append(cur);
+            if (cur == '"') {
+                quoted = !quoted;
+            }
 
-            if (cur == '{' || cur == '[') {
+            if (quoted) {
+                continue;
+            } else if (cur == '{' || cur == '[') {
                 newLine = true;
             } else if (cur == ']' && (next == '}')) {
                 newLine = true;
@@ -130,10 +137,10 @@ public class JsonConverter {
                 line2 = lines.get(idx);
 
                 // A quoted value followed by a non-closing line needs a comma. A comma just before
-                // a closing bracket is removed.
-                if (!line1.endsWith(",") && line1.endsWith("\"") && !line2.contains("}")) {
+                // a line that starts with a closing bracket is removed.
+                if (!line1.endsWith(",") && line1.endsWith("\"") && !line2.startsWith("}")) {
                     lines.set(idx - 1, line1 + ",");
-                } else if (line1.endsWith(",") && (line2.contains("]") || line2.contains("}"))) {
+                } else if (line1.endsWith(",") && (line2.startsWith("]") || line2.startsWith("}"))) {
                     lines.set(idx - 1, line1.substring(0, line1.length() - 1));
                 }
             }
