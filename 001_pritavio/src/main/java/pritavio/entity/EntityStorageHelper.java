@@ -2,6 +2,7 @@ package pritavio.entity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import pritavio.entity.inventory.Inventory;
 import pritavio.entity.inventory.Slot;
@@ -195,8 +196,8 @@ public class EntityStorageHelper extends EntityHelper {
 
     protected void putFloatToJson(JsonObject json, String key, float value) {
         // Two decimals are kept, so precision finer than hundredths is lost; for example 3.14159
-        // is saved as "3.14".
-        json.addString(key, String.format("%.2f", value));
+        // is saved as "3.14". The dot is kept whatever the default locale, as parseFloat reads it.
+        json.addString(key, String.format(Locale.ROOT, "%.2f", value));
     }
 
     protected void putStringToJson(JsonObject json, String key, String value) {

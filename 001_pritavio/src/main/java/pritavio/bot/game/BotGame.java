@@ -1,6 +1,7 @@
 package pritavio.bot.game;
 
 import java.net.Socket;
+import java.util.Locale;
 
 import javax.swing.JFrame;
 
@@ -65,9 +66,8 @@ public class BotGame extends JFrame implements IGameInteract {
     }
 
     private void findPath ( float worldX, float worldY ) {
-        // With a dot-decimal default locale, (240.0, 336.0) yields
-        // {"coordinates":"240.00,336.00"}.
-        String message = String.format("{\"coordinates\":\"%.2f,%.2f\"}", worldX, worldY);
+        // Whatever the default locale, (240.0, 336.0) yields {"coordinates":"240.00,336.00"}.
+        String message = String.format(Locale.ROOT, "{\"coordinates\":\"%.2f,%.2f\"}", worldX, worldY);
         // Package id 11 carries a path target and id 10 a direction.
         ip = new InteractPackage(11, message);
         ip.send(client);

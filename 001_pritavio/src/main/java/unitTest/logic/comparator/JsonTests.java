@@ -15,6 +15,7 @@ public class JsonTests extends ATestClass {
 		register(new FloatToJsonAndBackTest());
 		register(new JsonParseTest());
 		register(new JsonExportLinesTest());
+		register(new FloatSaveUnderCommaLocaleTest());
 	}
 
 }
