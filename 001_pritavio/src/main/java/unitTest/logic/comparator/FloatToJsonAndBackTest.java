@@ -1,5 +1,7 @@
 package unitTest.logic.comparator;
 
+import java.util.Locale;
+
 import pritavio.manager.log.L;
 
 import rms.test.exception.BuildingException;
@@ -31,9 +33,8 @@ public class FloatToJsonAndBackTest extends AUnitTest {
 
 	@Override
 	public void execute() throws ExecutionException {		
-		// %.2f rounds 3.1415 to two places, giving "3.14". String.format uses the default locale,
-		// so this expects a dot as the decimal separator.
-		String floatValue = String.format("%.2f", value);
+		// %.2f rounds 3.1415 to two places, giving "3.14", with a dot whatever the default locale.
+		String floatValue = String.format(Locale.ROOT, "%.2f", value);
 		
 		L.debug(getClass(), "Float to string value: " + floatValue);
 		
