@@ -87,8 +87,8 @@ public class Smoother {
         // 10 and 25 give 2.5 per update.
         double inc = (this.maxValue / 100.) * this.stepPercentage;
 
-        // value too big
-        if (this.currentDoubleValue + inc > this.maxValue) {
+        // value too big, unless the target lies below max and is reached first
+        if (this.currentDoubleValue + inc > this.maxValue && this.targetValue >= this.maxValue) {
             this.currentDoubleValue = this.maxValue;
             this.currentIntValue = (int) this.currentDoubleValue;
             this.executeOnMaxAction();
@@ -127,8 +127,8 @@ public class Smoother {
     protected void lowerValue() {
         double dec = (this.maxValue / 100.) * this.stepPercentage;
 
-        // value too small
-        if (this.currentDoubleValue - dec < this.minValue) {
+        // value too small, unless the target lies above min and is reached first
+        if (this.currentDoubleValue - dec < this.minValue && this.targetValue <= this.minValue) {
             this.currentDoubleValue = this.minValue;
             this.currentIntValue = this.minValue;
             this.executeOnMinAction();

@@ -23,6 +23,7 @@ public class SmootherTests extends ATestClass
 		register(new ShouldDecreaseValueInFewStepsTest());
 		register(new ShouldReachIncreaseMaxTest());
 		register(new ShouldReachDecreaseMinTest());
+		register(new ShouldReachTargetNearMaxAndMinTest());
 		
 		register(new ShouldDecreaseToDoubleValueTest());
 	}
