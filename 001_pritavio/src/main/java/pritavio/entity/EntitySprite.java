@@ -96,14 +96,13 @@ public class EntitySprite extends GameComponent implements IUpdateable {
 	
 	/**
 	 * Die frames win only when dying and the die list is non-empty, then attack, then walk. number
-	 * is shared by all lists, and an index past the chosen list's end throws
-	 * IndexOutOfBoundsException.
+	 * is shared by all lists, so the die and attack lists wrap it at their own size.
 	 */
 	public BufferedImage getSprite() {
 		if(entity.dying && dieList().size() > 0)
-			return dieList().get(number);
+			return dieList().get(number % dieList().size());
 		if(entity.attacking)
-			return attackList().get(number);
+			return attackList().get(number % attackList().size());
 		return list().get(number);
 	}
 

@@ -13,6 +13,7 @@ public class EntityTests extends ATestClass {
     @Override
     public void initialize() throws VerificationException {
         addSubUnitTests(new EntityStatsTests());
+        register(new EntitySpriteFrameTest());
     }
 
     /**
