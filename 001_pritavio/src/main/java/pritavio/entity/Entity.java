@@ -420,7 +420,8 @@ public class Entity extends GameComponent implements IDrawable, IUpdateable {
 				this.defaultSpeed -= SPEED_EARN_AMOUNT;
 
 				this.nextLevelExp = (int) XpManager.nextXp(this);
-				this.exp = this.nextLevelExp;
+				// One below the threshold, so the next check does not level straight back up.
+				this.exp = this.nextLevelExp - 1;
 
 				// Points are taken only while some remain.
 				if (this.skillPoints > 0) this.skillPoints -= SKILL_POINTS_EARN_AMOUNT;
@@ -518,7 +519,7 @@ public class Entity extends GameComponent implements IDrawable, IUpdateable {
 		if (exp >= 0 && exp < this.nextLevelExp) return;
 		else if (exp < 0) {
 			// Each pass must leave exp at 0 or above for the loop to end: a player gets exp =
-			// nextLevelExp, and at level 1 exp is reset to 0.
+			// nextLevelExp - 1, and at level 1 exp is reset to 0.
 			while (this.exp < 0) {
 				this.levelDown();
 			}

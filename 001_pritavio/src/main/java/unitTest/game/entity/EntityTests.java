@@ -14,6 +14,7 @@ public class EntityTests extends ATestClass {
     public void initialize() throws VerificationException {
         addSubUnitTests(new EntityStatsTests());
         register(new EntitySpriteFrameTest());
+        register(new PlayerLevelDownTest());
     }
 
     /**
