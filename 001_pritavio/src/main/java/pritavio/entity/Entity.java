@@ -755,7 +755,7 @@ public class Entity extends GameComponent implements IDrawable, IUpdateable {
 		}
 
 		//if reached the goal stop!
-		if (this.isOnGoal(goalCol, goalRow)) {
+		if (this.isOnGoal(goalCol*ts, goalRow*ts)) {
 			this.onPath = false;
 			L.debug(getClass(), "GOAL REACHED!!!!");
 		}
