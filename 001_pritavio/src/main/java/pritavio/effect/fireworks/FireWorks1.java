@@ -29,11 +29,13 @@ public class FireWorks1 extends Effect {
 	}
 
 	/**
-	 * Replaces Effect.update, so this counter never advances. Each frame only moves the partical.
+	 * Effect.update counts toward maxCounter and marks the effect done; each frame also moves the
+	 * partical.
 	 */
 	@Override
 	public void update() {
 
+		super.update();
 		partical.update();
 	}
 

@@ -42,6 +42,7 @@ public class FireWorks2 extends Effect {
 	@Override
 	public void update() {
 
+		super.update();
 		partical1.update();
 		partical2.update();
 	}

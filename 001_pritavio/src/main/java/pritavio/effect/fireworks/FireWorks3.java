@@ -53,9 +53,11 @@ public class FireWorks3 extends Effect {
 	@Override
 	public void update() {
 
-		// partical1 moves from the first update, partical3 from the 11th, and partical2 from the
-		// 21st. This staggers the launches.
-		if (++counter > 0)
+		// Effect.update advances the counter and marks the effect done after maxCounter. partical1
+		// moves from the first update, partical3 from the 11th, and partical2 from the 21st. This
+		// staggers the launches.
+		super.update();
+		if (counter > 0)
 			partical1.update();
 
 		if (counter > 20)

@@ -15,6 +15,7 @@ public class EntityTests extends ATestClass {
         addSubUnitTests(new EntityStatsTests());
         register(new EntitySpriteFrameTest());
         register(new PlayerLevelDownTest());
+        register(new FireWorksFinishTest());
     }
 
     /**
