@@ -21,9 +21,9 @@ public class AddProjectileTask extends AddEntityTask {
 	@Override
 	public void onConstruct() {
 		super.onConstruct();
-		// Upper bound only: step() lowers maxSteps to the current step once every projectile is
-		// out. For example, 3 projectiles give a ceiling of 3000.
-		maxSteps = projectiles.length * 1000;
+		// Releases go by time, not by step count, so there is no ceiling: step() lowers maxSteps
+		// to the current step once every projectile is out.
+		maxSteps = Integer.MAX_VALUE;
 		// load timeStamps
 		timeStamps.clear();
 		long currentTime = System.currentTimeMillis();

@@ -16,6 +16,7 @@ public class EntityTests extends ATestClass {
         register(new EntitySpriteFrameTest());
         register(new PlayerLevelDownTest());
         register(new FireWorksFinishTest());
+        register(new FireballRainTaskTest());
     }
 
     /**
