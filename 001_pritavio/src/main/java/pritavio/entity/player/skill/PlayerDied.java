@@ -39,9 +39,9 @@ public class PlayerDied extends PlayerGameComponent {
 			return;
 		}
 
-		// The counter starts at 0, so the first step happens at once. Each later step follows
-		// after 61 updates, counting from 60 down to -1.
-		if (--counter < 0) {
+		// The first step happens at once, also on a later death. Each later step follows after
+		// 61 updates, counting from 60 down to -1.
+		if (player().sprite.number == 0 || --counter < 0) {
 			counter = 60;
 			player().sprite.number++;
 
