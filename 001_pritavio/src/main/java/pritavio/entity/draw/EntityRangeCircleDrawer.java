@@ -29,8 +29,8 @@ public class EntityRangeCircleDrawer extends EntityDrawer
         rangeCircleY = (int) ((entity.worldY - player().worldY) + player().screenY - entity.moveRange + gp.tileSize()/2);
         // This circle is anchored to the fixed start position. The magenta one moves with the
         // entity, so their offset shows how far it has moved.
-        moveCircleX = (int) (entity.startPosition.x - entity.moveRange - player().worldX + player().screenX);
-        moveCircleY = (int) (entity.startPosition.y - entity.moveRange - player().worldY + player().screenY);
+        moveCircleX = (int) (entity.startPosition.x - entity.moveRange - player().worldX + player().screenX + gp.tileSize()/2);
+        moveCircleY = (int) (entity.startPosition.y - entity.moveRange - player().worldY + player().screenY + gp.tileSize()/2);
     }
 
     @Override
