@@ -20,5 +20,6 @@ public class GameWindowsTests extends ATestClass {
         register(new ItemInfoShowsInInfoBarTest());
         register(new WindowTakesMouseAfterGameTickTest());
         register(new InventoryReopensOnFirstSlotTest());
+        register(new InventoryDropKeepsEveryItemTest());
     }
 }

@@ -357,7 +357,8 @@ public class InventoryWindow extends AbstractGameUIWindow {
 		Page page = this.entity.inventory.getPage(this.currentPage);
 		for (int y = 0; y < page.slots.length; y++) {
 			for (int x = 0; x < page.slots[y].length; x++) {
-				if (page.slots[y][x].selected && !page.slots[y][x].locked) {
+				// An item still held on the mouse, as after a refused drop, is carried on instead
+				if (page.slots[y][x].selected && !page.slots[y][x].locked && mouse().item == null) {
 					mouse().item = page.slots[y][x].item;
 					page.slots[y][x].item = null;
 					page.slots[y][x].selected = false;
@@ -483,8 +484,8 @@ public class InventoryWindow extends AbstractGameUIWindow {
 		if (page.slots[row][col].item != null) {
 			Item other = page.slots[row][col].item;
 			
-			// Check if we need to stack them
-			if (other.stackable && item.stackable) {
+			// Check if we need to stack them: only items of the same kind stack
+			if (other.stackable && item.stackable && other.id == item.id) {
 				// Check if we have to resize also
 				if (other.quantity + item.quantity <= other.maxStack) {
 					other.quantity += item.quantity;
@@ -497,18 +498,24 @@ public class InventoryWindow extends AbstractGameUIWindow {
 					other.quantity += diff;
 					item.quantity -= diff;
 					
-					// Add the rest to the inventory
-					this.entity.inventory.addItem(item);
+					// Add the rest to the inventory, or drop it in the world if every slot is full
+					if (!this.entity.inventory.addItem(item)) {
+						this.dropMouseItemInWorld(item, new Point2D.Float(this.entity.worldX, this.entity.worldY - this.gp.tileSize()));
+					}
 					
 					mouse().item = null;
 				}
 				return;
 			}
 			
-			// Swap: put the mouse item here and move the other one away
+			// Swap: put the mouse item here and move the other one away, into the world one tile
+			// above the entity if every slot is full
 			L.debug(getClass(), "Alternative route...");
 			page.slots[row][col].item = item;
-			this.addItemToNextEmptySlot(other);
+			if (!this.addItemToNextEmptySlot(other)) {
+				this.dropMouseItemInWorld(other, new Point2D.Float(this.entity.worldX, this.entity.worldY - this.gp.tileSize()));
+				mouse().item = null;
+			}
 			return;
 		}
 		
