@@ -21,5 +21,6 @@ public class GameWindowsTests extends ATestClass {
         register(new WindowTakesMouseAfterGameTickTest());
         register(new InventoryReopensOnFirstSlotTest());
         register(new InventoryDropKeepsEveryItemTest());
+        register(new EquipmentFollowsChosenItemTest());
     }
 }

@@ -242,8 +242,8 @@ public class InventoryAction extends GameComponent {
         } break;
         case InventoryOptionWindow.UNUSE: {
             if(equipment.isEquipable(slot.item)) {
-                // Passing null with the slot item's type clears whatever is equipped in that slot.
-                equipment.equipItemToEntity(null, slot.item.itemType, window().entity);
+                // Clears the field that holds this very item, so of two rings the chosen one comes off.
+                window().entity.inventory.unequipeItem(window().entity, slot.item);
                 gp.ui.inventory.setup = false;
                 gp.ui.inventoryOption.visible = false;
             }
@@ -287,7 +287,7 @@ public class InventoryAction extends GameComponent {
         EquipmentAction equipment = new EquipmentAction(gp);
         // An equipped item is unequipped first so the entity no longer holds a dropped item.
         if(equipment.isEquipped(item, window().entity)) {
-            equipment.equipItemToEntity(null, item.itemType, window().entity);
+            window().entity.inventory.unequipeItem(window().entity, item);
         }
         // Scatters the item -100 to 99 units from the entity on each axis.
         item.worldX = window().entity.worldX + random.nextInt(200) - 100.0F;

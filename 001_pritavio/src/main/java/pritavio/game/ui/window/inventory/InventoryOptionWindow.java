@@ -96,6 +96,10 @@ public class InventoryOptionWindow extends AbstractGameUIWindow {
         infoTextX = dropTextX;
         infoTextY = infoY + textOffsetY;
 
+        // Use and Unuse share one place, so an index on the hidden one moves to the shown one.
+        if(selectedIndex == USE && !showUse) selectedIndex = UNUSE;
+        else if(selectedIndex == UNUSE && !showUnuse) selectedIndex = USE;
+
         // These flags are recomputed from selectedIndex only when setup runs.
         useSelected = (selectedIndex == 0);
         unuseSelected = (selectedIndex == 1);

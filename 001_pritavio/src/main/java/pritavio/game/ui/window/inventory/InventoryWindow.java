@@ -454,6 +454,8 @@ public class InventoryWindow extends AbstractGameUIWindow {
 		if (item == null) {
 			return;
 		}
+		// An item dropped in the world is no longer worn
+		this.entity.inventory.unequipeItem(this.entity, item);
 		
 		// The x position gets a random offset in [-100, 99]. The item's worldCounter starts at
 		// 3600.
