@@ -108,8 +108,9 @@ public class CharacterWindow extends AbstractGameUIWindow {
 		helper.calculateImage();
 		helper.calculateLevel();
 		helper.calculateSkillPoints();
-		helper.calculateHp(g2);
+		// The HP bar sits on the XP bar, so the XP bar is placed first
 		helper.calculateXp(g2);
+		helper.calculateHp(g2);
 	}
 
 	@Override
