@@ -246,7 +246,7 @@ public class AnimationAction {
 				break;
 			}
 			case LEFT: {
-				int size = win.displayRects.size() - 1 - win.snakeBlockRows;
+				int size = win.displayRects.size() - win.snakeBlockRows;
 				for (int i = win.displayRects.size() - 1; i >= size; i--) {
 					removeDisplayRect(i);
 				}

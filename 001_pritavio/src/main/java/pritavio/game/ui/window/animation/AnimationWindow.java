@@ -29,9 +29,9 @@ public class AnimationWindow extends AbstractGameUIWindow {
     public List<Rectangle> displayRects = new ArrayList<>();
 
     /** If display close animation */
-    public boolean closing;
+    public volatile boolean closing;
     /** If display open animation */
-    public boolean opening;
+    public volatile boolean opening;
 
     protected boolean snakeAnimation;
     protected boolean wallAnimation;
