@@ -13,7 +13,7 @@ import pritavio.window.launcher.LauncherPanel;
 
 /**
  * Tracks the pointer on the launcher, highlights the start button on hover and starts the game on
- * a left press over it.
+ * a left press over it while it is enabled.
  */
 public class Mouse extends LauncherComponent implements MouseListener, MouseMotionListener, MouseWheelListener
 {
@@ -49,7 +49,7 @@ public class Mouse extends LauncherComponent implements MouseListener, MouseMoti
         {
             return;
         }
-        if (onStartButton())
+        if (onStartButton() && lp.ui.startEnabled)
         {
             lp.startGame();
         }
