@@ -110,9 +110,6 @@ public class SettingsMenu extends AbstractMenuWindow {
 		if (selectedComponent != null) {
 			selectedComponent.onHover = true;
 		}
-		// Every selection change makes setup run again, which re-applies the layout and the switch
-		// states below.
-		setup = false;
 	}
 	
 	public void executeSelected() {
