@@ -18,5 +18,8 @@ public class GameFlowTests extends ATestClass {
         register(new RemoveLeavesSlotEmptyTest());
         register(new EntityAddedWhileGameWalksTest());
         register(new EscapeFromPlayOffersContinueTest());
+        register(new MusicSwitchStaysOffTest());
+        register(new GreyStartButtonIgnoresClickTest());
+        register(new FirstStartWithoutSaveSlotTest());
     }
 }

@@ -45,13 +45,13 @@ public class LoadGameFromFileTask extends LoaderTask {
 	 * - main settings object
 	 */
 	protected void validateGameJson(JsonObject gameJson) throws InterruptedException {
-		boolean firstStart = true;
+		boolean firstStart = false;
 		// Only one slot, saveGame1, is checked; a missing slot is added as an empty object and
-		// sets firstStart to false.
+		// sets firstStart to true.
 		for(int idx = 0; idx < 1; idx++) {
 			if (!gameJson.containsKey(String.format("saveGame%d", idx + 1))) {
 				gameJson.addObject(String.format("saveGame%d", idx + 1), new JsonObject());
-				firstStart = false;
+				firstStart = true;
 			}
 		}
 		/* Add information if player had first starter or not. */
