@@ -248,12 +248,13 @@ public class LoadMenu extends AbstractMenuWindow {
 			case 2: // Autoload
 				for(int idx = 0; idx < containers.length; idx ++) {
 					GameDataContainer container = containers[idx];	
-					// Every slot is cleared first, so afterwards only the selected slot has
-					// autoload set.
+					// Every slot is cleared first and the selected one toggled from its old
+					// value, so afterwards at most the selected slot has autoload set.
+					boolean autoload = container.autoload;
 					container.autoload = false;
 					
 					if(subSelectedOption == idx + 1) {
-						container.autoload = !container.autoload;
+						container.autoload = !autoload;
 					}					
 				}
 				break;
