@@ -42,12 +42,16 @@ public class Chat extends GameComponent {
     }
 
     /**
-     * The message is lowercased but the word is not, so only lowercase words can match. Only the
-     * first occurrence is masked, and the asterisks replace characters in the original text, so
-     * the case of the rest is kept.
+     * The message is lowercased char by char, so its indices stay those of the original text, but
+     * the word is not, so only lowercase words can match. Only the first occurrence is masked, and
+     * the asterisks replace characters in the original text, so the case of the rest is kept.
      */
     private String violationWordCheck(String originalMessage, String word) {
-        String message = originalMessage.toLowerCase();
+        char[] lowerCase = originalMessage.toCharArray();
+        for (int i = 0; i < lowerCase.length; i++) {
+            lowerCase[i] = Character.toLowerCase(lowerCase[i]);
+        }
+        String message = new String(lowerCase);
         int index = message.indexOf(word);
 
         if (-1 != index) {
