@@ -1,6 +1,7 @@
 package pritavio.logic.interactor;
 
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.Socket;
@@ -10,6 +11,11 @@ import pritavio.manager.log.L;
 import lansatec.structure.json.JsonObject;
 
 public class InteractPackage {
+
+	// A package is an Integer id, read with its superclass Number, and a JSON String; no other
+	// class is read from the stream.
+	private static final ObjectInputFilter FILTER =
+			ObjectInputFilter.Config.createFilter("java.lang.Integer;java.lang.Number;java.lang.String;!*");
 
 	private int packageId;
 	private String jsonString;
@@ -44,6 +50,7 @@ public class InteractPackage {
 	public boolean receive(Socket client) {
 		try {
 			ObjectInputStream ois = new ObjectInputStream(client.getInputStream());
+			ois.setObjectInputFilter(FILTER);
 			packageId = (Integer) ois.readObject();
 			jsonString = (String) ois.readObject();
 			json = new JsonObject(jsonString);
