@@ -12,6 +12,7 @@ public class InteractorTests extends ATestClass {
 	@Override
 	public void initialize() throws VerificationException {
 		register(new DirectionPackageMovesPlayerTest());
+		register(new DirectionPackageStopsAtWallTest());
 		register(new PackageOfOtherClassRefusedTest());
 	}
 

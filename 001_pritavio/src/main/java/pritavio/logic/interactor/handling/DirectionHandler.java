@@ -25,26 +25,28 @@ public class DirectionHandler extends AbstractInteractorHandler {
 		float startY = gp.container.player.worldY;
 		try {
 			resetKeys();
+			// A move that runs into a wall or an entity is undone and ends the walk.
+			gp.container.player.collision = false;
 			if (Direction.UP.name().toLowerCase().contentEquals(dir)) {
-				while (gp.container.player.worldY > startY - steps) {
+				while (gp.container.player.worldY > startY - steps && !gp.container.player.collision) {
 					gp.mg.keys.upPressed = true;
 					handleHorizontalDirection(startX);
 					Thread.sleep(1);
 				}
 			} else if (Direction.DOWN.name().toLowerCase().contentEquals(dir)) {
-				while (gp.container.player.worldY < startY + steps) {
+				while (gp.container.player.worldY < startY + steps && !gp.container.player.collision) {
 					gp.mg.keys.downPressed = true;
 					handleHorizontalDirection(startX);
 					Thread.sleep(1);
 				}
 			} else if (Direction.LEFT.name().toLowerCase().contentEquals(dir)) {
-				while (gp.container.player.worldX > startX - steps) {
+				while (gp.container.player.worldX > startX - steps && !gp.container.player.collision) {
 					gp.mg.keys.leftPressed = true;
 					handleVerticalDirection(startY);
 					Thread.sleep(1);
 				}
 			} else if (Direction.RIGHT.name().toLowerCase().contentEquals(dir)) {
-				while (gp.container.player.worldX < startX + steps) {
+				while (gp.container.player.worldX < startX + steps && !gp.container.player.collision) {
 					gp.mg.keys.rightPressed = true;
 					handleVerticalDirection(startY);
 					Thread.sleep(1);
