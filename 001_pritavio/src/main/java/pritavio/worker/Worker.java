@@ -1,7 +1,7 @@
 package pritavio.worker;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import pritavio.manager.log.L;
 
@@ -14,7 +14,7 @@ import pritavio.manager.log.L;
 public class Worker {
 	// The manager that manages this worker
 	private WorkerManager wm;
-	// The list of tasks that must be executed
+	// The list of tasks that must be executed; a priority task is added from the caller's thread
 	private List<IWorkerTask> tasks;
 	/**
 	 * While idle, waitCounter counts down update() calls. With a maximum of 5, tasks are fetched
@@ -25,7 +25,7 @@ public class Worker {
 	public boolean pauzed = false;
     
 	public Worker() {
-		tasks = new ArrayList<IWorkerTask>();
+		tasks = new CopyOnWriteArrayList<IWorkerTask>();
 		// used to delay the amount of checking whether or not new tasks are added
 		waitCounter = 0; maxWaitCounter = 5;
 	}

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import pritavio.manager.log.L;
 
@@ -19,7 +20,8 @@ public class WorkerManager {
 	public static final int MAX_HIGH_PRIO_TASKS = 2;
 	public static final int MAX_WORKER_TASKS    = 3;
 
-	// A list of tasks
+	// A list of tasks; callers add to it and to the priority workers while the manager's own
+	// thread takes from them, so both lists are copy-on-write.
 	private List<IWorkerTask> tasks;
 	// A list of workers
 	private List<Worker> workers, prioWorkers;
@@ -28,9 +30,9 @@ public class WorkerManager {
 	private Thread thread;
 
 	public WorkerManager() {
-		tasks    = new ArrayList<IWorkerTask>();
+		tasks    = new CopyOnWriteArrayList<IWorkerTask>();
 		workers  = new ArrayList<Worker>();
-		prioWorkers = new ArrayList<Worker>();
+		prioWorkers = new CopyOnWriteArrayList<Worker>();
 		maxOfWorkers = 5;
 	}
 
@@ -158,7 +160,8 @@ public class WorkerManager {
 		// Moves tasks from the queue head until the worker holds 3 tasks or the queue is empty.
 		while ((task = (tasks.size() > 0 ? tasks.get(0) : null)) != null && worker.taskCount() < MAX_WORKER_TASKS) {
 			worker.addTask(task);
-			tasks.remove(0);
+			// By the task itself, as a sort() from another thread may have moved the head.
+			tasks.remove(task);
 		}
 	}
 

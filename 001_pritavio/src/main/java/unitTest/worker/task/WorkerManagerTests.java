@@ -18,6 +18,7 @@ public class WorkerManagerTests extends ATestClass {
         register(new WorkerShouldFetchSecondBatchOfTaskTest());
         register(new WorkerPutOnPauzeTest());
         register(new WorkerPutOnPauzeAndRemovedTest());
+        register(new QueueSortedWhileWorkerFetchesTest());
     }
 
 }
