@@ -27,7 +27,7 @@ public class WorkerManager {
 	private List<Worker> workers, prioWorkers;
 
 	private int maxOfWorkers;
-	private Thread thread;
+	private volatile Thread thread;
 
 	public WorkerManager() {
 		tasks    = new CopyOnWriteArrayList<IWorkerTask>();
@@ -86,7 +86,8 @@ public class WorkerManager {
 		return this;
 	}
 
-	public void update() {
+	// Synchronized, so the last update of a loop that stop() ended never overlaps the next loop's.
+	public synchronized void update() {
 		updateAmountOfWorkers();
 
 		// We loop backwards to by-pass missing out a worker
@@ -216,13 +217,13 @@ public class WorkerManager {
 	 * itself
 	 */
 	private void initializeThread() {
-		// The loop sleeps 100 ms only while the queue is empty. stop() ends it through the
-		// InterruptedException raised by that sleep.
+		// The loop sleeps 100 ms only while the queue is empty. It runs as long as it is the
+		// manager's thread, so stop() ends it even while the queue never empties.
 		thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				try {
-					while (true) {
+					while (thread == Thread.currentThread()) {
 						WorkerManager.this.update();
 						
 						if (tasks.size() == 0) Thread.sleep(100);

@@ -19,6 +19,7 @@ public class WorkerManagerTests extends ATestClass {
         register(new WorkerPutOnPauzeTest());
         register(new WorkerPutOnPauzeAndRemovedTest());
         register(new QueueSortedWhileWorkerFetchesTest());
+        register(new ManagerRestartRunsOneThreadTest());
     }
 
 }
