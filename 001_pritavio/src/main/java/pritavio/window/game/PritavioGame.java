@@ -52,7 +52,7 @@ public class PritavioGame extends MRFrame {
 	public GameInteractorApi interactor;
 
 	// Thread
-	private Thread gameThread;
+	private volatile Thread gameThread;
 	
 	// GAME JSON
 	public JsonObject gameJson;
@@ -200,16 +200,16 @@ public class PritavioGame extends MRFrame {
 		// every clock a pulse beat
 		gameThread = new Thread(new Runnable() {
 			public void run() {
-				// run as long as the thread reference is set
+				// run as long as the thread reference is this thread
 				long lastTime = System.nanoTime();
 				long timer = 0l;
 				int drawCount = 0;
 
 				long delay = oneSecond / FPS;
 				long currentTime;
-				// The loop ends only when gameThread is null; an interrupt alone does not stop it.
-				// It spins without sleeping until one delay has passed since the last tick.
-				while (gameThread != null) {
+				// The loop ends when gameThread is cleared or replaced; an interrupt alone does not
+				// stop it. It spins without sleeping until one delay has passed since the last tick.
+				while (gameThread == Thread.currentThread()) {
 					currentTime = System.nanoTime();
 
 					// check time for controlling interval of game

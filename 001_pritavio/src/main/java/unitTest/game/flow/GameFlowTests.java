@@ -21,5 +21,6 @@ public class GameFlowTests extends ATestClass {
         register(new MusicSwitchStaysOffTest());
         register(new GreyStartButtonIgnoresClickTest());
         register(new FirstStartWithoutSaveSlotTest());
+        register(new GameLoopStartedAgainRunsAloneTest());
     }
 }
