@@ -169,6 +169,7 @@ public class Container extends GameComponent {
     public void clear() {
         L.debug(getClass(), "Clear all entities");
         buildings.clear();
+        environment.clear();
         animals.clear();
         monsters.clear();
         npcs.clear();

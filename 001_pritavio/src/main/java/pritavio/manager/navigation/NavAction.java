@@ -116,7 +116,7 @@ public class NavAction {
     Entity parent = null;
     for (int i = 0; i < container().buildings.size(); i++) {
       parent = container().buildings.get(i);
-      if (parent.name == door) {
+      if (door.equals(parent.name)) {
         entity.direction = d;
         switch (d) {
           case UP:

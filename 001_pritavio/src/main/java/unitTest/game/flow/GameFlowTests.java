@@ -22,5 +22,6 @@ public class GameFlowTests extends ATestClass {
         register(new GreyStartButtonIgnoresClickTest());
         register(new FirstStartWithoutSaveSlotTest());
         register(new GameLoopStartedAgainRunsAloneTest());
+        register(new HomeTownDoorAfterTrainingIslandTest());
     }
 }
