@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import pritavio.game.component.AchievementManager;
@@ -65,7 +66,8 @@ public class GamePanel extends MRPanel {
 	private BufferedImage image;
 	
 	public List<Long> updateList = new ArrayList<Long>(); 
-	public List<Long> fpsList = new ArrayList<Long>(); 
+	// Filled by draw on the paint thread, trimmed and summed by update on the game thread
+	public List<Long> fpsList = Collections.synchronizedList(new ArrayList<Long>()); 
 	public long updateAverage = 0l;
 	public long fpsAverage = 0l;
 	private long startTime = 0l;
@@ -268,11 +270,12 @@ public class GamePanel extends MRPanel {
 		case DialogueState:
 		case PauseState:
 			// DRAW GAME
-			startTime = System.nanoTime();
+			// Own times, as update writes startTime and endTime on the game thread
+			long drawStart = System.nanoTime();
 			g2.drawImage(image, 0, 0, image.getWidth(), image.getHeight(), null);
-			endTime = System.nanoTime();
+			long drawEnd = System.nanoTime();
 			
-			fpsList.add((endTime - startTime) / 1000);
+			fpsList.add((drawEnd - drawStart) / 1000);
 			break;
 
 		case VideoState:
