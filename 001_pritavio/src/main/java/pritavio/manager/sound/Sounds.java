@@ -142,7 +142,11 @@ public class Sounds {
 		}
 	}
 	
+	/**
+	 * One track at a time: the clips playing are stopped before the new track starts.
+	 */
 	public static void playMusic(int index) {
+		stop();
 		playSound(index, false);
 	}
 	
@@ -151,8 +155,9 @@ public class Sounds {
 	}
 		
 	/**
-	 * A cached clip is restarted from position 0. A new clip is opened, set to loop continuously
-	 * when it is music, started, and cached.
+	 * A cached clip is restarted from position 0, looping again when it is music, since stop()
+	 * ends a loop. A new clip is opened, set to loop continuously when it is music, started, and
+	 * cached.
 	 */
 	protected static void playSound(int index, boolean isSE) {
 		if (getInstance().clips.containsKey(index)) {
@@ -160,10 +165,16 @@ public class Sounds {
 			// A clip that has finished is only rewound. A clip still playing is stopped first, so
 			// playback restarts from the beginning.
 			if (clip.getMicrosecondPosition() >= clip.getMicrosecondLength() && !clip.isRunning()) {
+				if (!isSE) {
+					getInstance().loop(clip);
+				}
 				getInstance().play(clip);
 				return;
 			}
 			clip.stop();
+			if (!isSE) {
+				getInstance().loop(clip);
+			}
 			getInstance().play(clip);
 			return;
 		}
