@@ -142,6 +142,11 @@ public class Config {
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(null, e.getMessage());
 			System.exit(-1);
+		} catch (NumberFormatException e) {
+			// A first start copies the template, whose "?" ports are to be filled in by the user.
+			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, String.format("Fill in %s: %s", dbFile.getAbsolutePath(), e.getMessage()));
+			System.exit(-1);
 		}
 
 	}
