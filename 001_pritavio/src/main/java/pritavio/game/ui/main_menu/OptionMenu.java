@@ -348,6 +348,10 @@ public class OptionMenu extends AbstractMenuWindow {
 		}
 		
 		buttons.get(selectedOption - 1).onHover = true;
+		
+		// Like moveUp, steps over a disabled Settings or Load.
+		if (buttons.get(selectedOption - 1).disabled || (selectedOption == 2 && mainMenu.loadMenu.loadDisabled))
+			moveUp();
 	}
 	
 	public void moveRight() {
