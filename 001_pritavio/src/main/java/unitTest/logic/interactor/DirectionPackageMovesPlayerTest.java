@@ -24,14 +24,18 @@ public class DirectionPackageMovesPlayerTest extends AGameTest {
 
 	private static final String[] DIRECTIONS = { "up", "down", "left", "right" };
 
-	private GamePanel gp;
-	private Player player;
+	protected GamePanel gp;
+	protected Player player;
 	private DirectionHandler handler;
-	private volatile boolean playing;
+	protected volatile boolean playing;
 
 	public DirectionPackageMovesPlayerTest() {
-		super("Direction package moves player test");
+		this("Direction package moves player test");
 		requestStackTrace = true;
+	}
+
+	protected DirectionPackageMovesPlayerTest(String name) {
+		super(name);
 	}
 
 	@Override
@@ -51,19 +55,7 @@ public class DirectionPackageMovesPlayerTest extends AGameTest {
 
 	@Override
 	public void execute() throws ExecutionException {
-		// Stands in for the game loop, which updates the player while the handler holds a key.
-		playing = true;
-		Thread loop = new Thread(() -> {
-			while (playing) {
-				player.update();
-				try {
-					Thread.sleep(16);
-				} catch (InterruptedException e) {
-					return;
-				}
-			}
-		});
-		loop.start();
+		startGameLoop();
 		// The package travels as the bot sends it, on a free port instead of the game's 9998.
 		try (ServerSocket server = new ServerSocket(0, 0, InetAddress.getLocalHost());
 				Socket bot = new Socket(InetAddress.getLocalHost(), server.getLocalPort());
@@ -85,6 +77,24 @@ public class DirectionPackageMovesPlayerTest extends AGameTest {
 		} finally {
 			playing = false;
 		}
+	}
+
+	/**
+	 * Stands in for the game loop, which updates the player while the handler holds a key, until
+	 * playing is cleared.
+	 */
+	protected void startGameLoop() {
+		playing = true;
+		new Thread(() -> {
+			while (playing) {
+				player.update();
+				try {
+					Thread.sleep(16);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		}).start();
 	}
 
 	@Override

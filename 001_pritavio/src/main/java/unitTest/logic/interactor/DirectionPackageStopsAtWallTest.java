@@ -6,30 +6,19 @@ import java.net.ServerSocket;
 import java.net.Socket;
 
 import pritavio.entity.building.Building;
-import pritavio.entity.player.Player;
-import pritavio.game.component.GameKeys;
-import pritavio.game.component.GameState;
-import pritavio.game.component.GameUI;
 import pritavio.logic.interactor.IGameInteract;
 import pritavio.logic.interactor.InteractPackage;
 import pritavio.logic.interactor.handling.DirectionHandler;
-import pritavio.window.game.GamePanel;
 
 import rms.test.exception.BuildingException;
 import rms.test.exception.ExecutionException;
 import rms.test.exception.VerificationException;
 
-import unitTest.game.entity.AGameTest;
-
 /**
  * The bot asks to walk up 96 while a building stands 32 above the player's feet: the walk ends at
  * the building, with the keys released.
  */
-public class DirectionPackageStopsAtWallTest extends AGameTest {
-
-	private GamePanel gp;
-	private Player player;
-	private volatile boolean playing;
+public class DirectionPackageStopsAtWallTest extends DirectionPackageMovesPlayerTest {
 
 	public DirectionPackageStopsAtWallTest() {
 		super("Direction package stops at wall test");
@@ -37,14 +26,7 @@ public class DirectionPackageStopsAtWallTest extends AGameTest {
 
 	@Override
 	public void build() throws BuildingException {
-		testGamePanel(createStrippedGamePanel());
-		gp = gamePanel();
-		gp.gameState = GameState.PlayState;
-		gp.ui = new GameUI(gp);
-		gp.mg.keys = new GameKeys(gp);
-		player = gp.container.player;
-		player.worldX = 480;
-		player.worldY = 480;
+		super.build();
 		// The comparators that sort the added building in with the player
 		gp.container.setup();
 		Building building = new Building(gp);
@@ -55,19 +37,7 @@ public class DirectionPackageStopsAtWallTest extends AGameTest {
 
 	@Override
 	public void execute() throws ExecutionException {
-		// Stands in for the game loop, as in the direction package test
-		playing = true;
-		Thread loop = new Thread(() -> {
-			while (playing) {
-				player.update();
-				try {
-					Thread.sleep(16);
-				} catch (InterruptedException e) {
-					return;
-				}
-			}
-		});
-		loop.start();
+		startGameLoop();
 		try (ServerSocket server = new ServerSocket(0, 0, InetAddress.getLocalHost());
 				Socket bot = new Socket(InetAddress.getLocalHost(), server.getLocalPort());
 				Socket game = server.accept()) {
