@@ -41,7 +41,7 @@ public class JsonArray {
 	 */
 	public void fromJsonArray(String jsonArray) {
 
-		debug(new StringBuilder("FROM JSON ARRAY: ").append(jsonArray).toString());
+		debug("FROM JSON ARRAY: " + jsonArray);
 		// Input that is not wrapped in square brackets is ignored and leaves the array unchanged.
 		// A null value throws.
 		if (!(jsonArray.startsWith("[") && jsonArray.endsWith("]"))) {
@@ -50,7 +50,7 @@ public class JsonArray {
 
 		// Get rid of brackets
 		jsonArray = jsonArray.substring(1, jsonArray.length() - 1);
-		debug(new StringBuilder("JsonArray: ").append(jsonArray).toString());
+		debug("JsonArray: " + jsonArray);
 
 		// bracketCount is the curly-brace nesting depth; 0 means the scan is between objects.
 		int bracketCount = 0;
@@ -68,7 +68,7 @@ public class JsonArray {
 			if (c == '"') {
 				quoted = !quoted;
 			}
-			// The outer opening brace is skipped here and added back at line 628.
+			// The outer opening brace is skipped here and added back when the object is generated.
 			if (c == '{' && bracketCount == 0) {
 				bracketCount++;// opening bracket of an object is not added, it is put back when the object is generated
 				addToJson = true;
@@ -91,13 +91,13 @@ public class JsonArray {
 				}
 
 				if (addToJson) {
-					jsonString = new StringBuilder(jsonString).append(c).toString();
+					jsonString += c;
 					debug(String.format("JsonString <%s>", jsonString));
 				} else if (generateJson) {
 					// Example: [{"a":1},{"b":2}] yields {"a":1} and then {"b":2}. Text after the
 					// last closing brace never becomes an object.
 					jsonString = String.format("%s%s%s", '{', jsonString, '}');
-					debug(new StringBuilder("GENRATE JSON: ").append(jsonString).toString());
+					debug("GENRATE JSON: " + jsonString);
 					JsonObject jsonObject = new JsonObject(jsonString, debugging);
 					addJsonObject(jsonObject);
 					jsonString = "";
@@ -123,7 +123,7 @@ public class JsonArray {
 	 */
 	public void addJsonObject(JsonObject jsonObj) {
 		jsonObjects.add(jsonObj);
-		debug(new StringBuilder("Added JsonObject to array: ").append(jsonObj.toJsonString()).toString());
+		debug("Added JsonObject to array: " + jsonObj.toJsonString());
 	}
 
 	/**
@@ -161,7 +161,7 @@ public class JsonArray {
 			sb.append(",");
 		}
 
-		sb = removeEndingSemicolumn(sb);
+		sb = removeEndingComma(sb);
 
 		sb.append("]");
 
@@ -172,7 +172,7 @@ public class JsonArray {
 	 * Removes the trailing comma. For an empty array the builder holds only "[", nothing is
 	 * removed, and the result is "[]".
 	 */
-	private StringBuilder removeEndingSemicolumn(StringBuilder sb) {
+	private StringBuilder removeEndingComma(StringBuilder sb) {
 		int length = sb.toString().length();
 		if (",".equals(sb.substring(length - 1, length))) {
 			sb = sb.deleteCharAt(length - 1);

@@ -74,7 +74,7 @@ public class JsonObject {
             int len = json.length();
 
             // current character
-            char ja = ';';
+            char c = ';';
 
             // Key and Value of the current pair
             String key = "";
@@ -99,17 +99,17 @@ public class JsonObject {
                 // Reset on every character, so a pair is stored only when this character is a
                 // comma or the closing bracket of a top-level object or array.
                 addKeyValue = false;
-                ja = json.charAt(index);
+                c = json.charAt(index);
 
                 // Quote handling outside of nested objects and arrays
-                if ( (ja == '"' || quotes>0 ) && bracket == 0 && block == 0 ) {
+                if ( (c == '"' || quotes>0 ) && bracket == 0 && block == 0 ) {
 
                     debug("Quote open/closed?");
                     // Quote characters are never stored. While quotes is 1 the character skips the
                     // separator checks and falls through to be appended, so ':' and ',' inside a
                     // quoted key or value are kept. This only applies outside nested objects and
                     // arrays.
-                    if ( ( quotes == 0 ) && ja == '"' ) {
+                    if ( ( quotes == 0 ) && c == '"' ) {
                         // open quote 
                         quotes++;
                         quoted = addToValue;
@@ -118,7 +118,7 @@ public class JsonObject {
 
                         continue;
 
-                    } else if ( ( quotes == 1 ) && ja == '"' ) {
+                    } else if ( ( quotes == 1 ) && c == '"' ) {
                         // close quote
                         quotes--;
 
@@ -126,21 +126,21 @@ public class JsonObject {
 
                         continue;
                     }
-                } else if ( ja == '"' || quotes>0 ) {
+                } else if ( c == '"' || quotes>0 ) {
                     // Inside a nested object or array the quotes are kept for its own parser, and
                     // brackets, braces and commas within them are text.
-                    if ( ja == '"' ) {
+                    if ( c == '"' ) {
                         quotes = 1 - quotes;
                     }
-                    value += ja;
+                    value += c;
 
                     continue;
                 } else {
                     // Check for opening/closing arrays
-                    if ( ( ja == '[' || ja == ']' ) || block >0 ) {
+                    if ( ( c == '[' || c == ']' ) || block >0 ) {
 
                         // block open
-                        if ( ja == '[' && block == 0 && bracket == 0) {
+                        if ( c == '[' && block == 0 && bracket == 0) {
                             // The outer '[' is not collected; it is added back when the matching
                             // ']' closes the array. Inside an object '[' does not open an array:
                             // it reaches the last case below and is collected as text.
@@ -150,19 +150,19 @@ public class JsonObject {
 
                             continue;
 
-                        } else if ( ja == '[' && block > 0 ) {
+                        } else if ( c == '[' && block > 0 ) {
                             // Falls through so the nested '[' is appended to value, which is
                             // collecting after ':'.
                             block++;
 
                             debug("Opening block ("+block+")!!");
 
-                        } else if ( ja == ']' && block > 1 ) {
+                        } else if ( c == ']' && block > 1 ) {
                             block--;
 
                             debug("Closing block ("+block+")!!");
 
-                        } else if ( ( ja == ']' ) && ( block == 1 ) && ( bracket == 0 ) ) {
+                        } else if ( ( c == ']' ) && ( block == 1 ) && ( bracket == 0 ) ) {
                             //block close
                             block--;
 
@@ -183,32 +183,32 @@ public class JsonObject {
                             addToValue = true;
                             // Braces, commas and colons inside an array are collected as text, not
                             // acted on.
-                            value += ja;
+                            value += c;
 
                             debug(String.format("Object Key[%s] Value[%s]",key,value));
 
                             continue;
                         }
-                    } else if ( ( ja == '{' || ja == '}' ) || bracket >0 ) {
+                    } else if ( ( c == '{' || c == '}' ) || bracket >0 ) {
                         // Check for opening/closing json objects
                         // bracket open
-                        if ( ja == '{' && bracket == 0 ) {
+                        if ( c == '{' && bracket == 0 ) {
                             bracket++;
 
                             debug("Opening bracket ("+bracket+")!");
 
                             continue;
-                        } else if ( ja == '{' && bracket > 0 ) {
+                        } else if ( c == '{' && bracket > 0 ) {
                             bracket++;
 
                             debug("Opening bracket ("+bracket+")!!");
 
-                        } else if ( ja == '}' && bracket > 1 ) {
+                        } else if ( c == '}' && bracket > 1 ) {
                             bracket--;
 
                             debug("Closing bracket ("+bracket+")!!");
 
-                        } else if ( ( ja == '}' ) && ( bracket == 1 ) ) {
+                        } else if ( ( c == '}' ) && ( bracket == 1 ) ) {
                             //bracket close
                             bracket--;
 
@@ -225,7 +225,7 @@ public class JsonObject {
                         } else {
                             // character inside an object
                             addToValue = true;
-                            value += ja;
+                            value += c;
 
                             debug(String.format("Object Key[%s] Value[%s]",key,value));
 
@@ -233,7 +233,7 @@ public class JsonObject {
                         }
                     } else {
                         // Check for seperator ':' or comma ',' or neither. 
-                        if (ja == ':' ) {
+                        if (c == ':' ) {
                             // Switches from key to value. A second unquoted ':' in the same pair
                             // is dropped.
                             addToKey = false;
@@ -243,7 +243,7 @@ public class JsonObject {
 
                             continue;
                         }
-                        else if (ja == ',' ) {
+                        else if (c == ',' ) {
                             addKeyValue = true;
                             addToKey = false;
                             addToValue = false;
@@ -256,22 +256,22 @@ public class JsonObject {
                 // "a" : 1 gives the key "a " with the value "1".
                 if ( addToKey ) {
                     // Skip the leading spaces
-                    if ( Character.isWhitespace(ja) ) {
+                    if ( Character.isWhitespace(c) ) {
                         if ( key.length() > 0 ) {
-                            key += ja;
+                            key += c;
                         }
                     } else {
-                        key += ja;
+                        key += c;
                     }
                 }
                 else if ( addToValue ) {
                     // Skip the leading spaces
-                    if ( Character.isWhitespace(ja) ) { 
+                    if ( Character.isWhitespace(c) ) { 
                         if ( value.length() > 0 ) {
-                            value += ja;
+                            value += c;
                         }
                     } else {
-                        value += ja;
+                        value += c;
                     }
                 } else if ( addKeyValue ) {
                     debug("Adding key value to data: "+key+", "+value );
@@ -284,16 +284,12 @@ public class JsonObject {
                         if ( !quoted && ( value.startsWith("[") && value.endsWith("]") ) ) {
                             debug(String.format("Added Array[%s] <%s>",key,value));
 
-                            JsonArray jarray = new JsonArray(value,debugging);
-
-                            addArray(key,jarray); 
+                            addArray(key,new JsonArray(value,debugging)); 
 
                         } else if ( !quoted && ( value.startsWith("{") && value.endsWith("}") ) ) {
                             debug(String.format("Added Object[%s] <%s>",key,value));
 
-                            JsonObject jobject = new JsonObject(value,debugging);
-
-                            addObject(key,jobject); 
+                            addObject(key,new JsonObject(value,debugging)); 
 
                         } else {
                             debug(String.format("Added String[%s] <%s>",key,value));
@@ -332,14 +328,12 @@ public class JsonObject {
             if ( isArray(keyData) ) {
                 debug(String.format("Key-Value: [<%s>, <%s>",keyData,"Array"));
 
-                JsonArray bc = getArray(keyData);
-                bc.printKeyValues();
+                getArray(keyData).printKeyValues();
 
             } else if ( isJsonObject(keyData) ) {
                 debug(String.format("Key-Value: [<%s>, <%s>]",keyData,"Object"));
 
-                JsonObject bc = getObject(keyData);
-                bc.printKeyValue();
+                getObject(keyData).printKeyValue();
 
             } else if ( isString(keyData) ) {
                 debug(String.format("Key-Value: [<%s>, <%s>]",keyData, isString(keyData)?getString(keyData):"ARRAY"));
@@ -389,7 +383,7 @@ public class JsonObject {
         }
         // Drops the comma after the last entry. With no entries only "{" is present, and it is
         // left as is.
-        sb = removeEndingSemicolumn(sb);
+        sb = removeEndingComma(sb);
         sb.append("}");
         return sb.toString();
     }
@@ -397,7 +391,7 @@ public class JsonObject {
     /**
      * Removes one trailing comma if present. The builder must not be empty, or substring throws.
      */
-    private StringBuilder removeEndingSemicolumn(StringBuilder sbs) {
+    private StringBuilder removeEndingComma(StringBuilder sbs) {
         int len = sbs.toString().length();
 
         String c = sbs.substring(len-1,len);
