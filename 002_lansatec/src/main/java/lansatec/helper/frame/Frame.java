@@ -38,8 +38,8 @@ public class Frame implements IFrame {
 	public Point toCenter(JFrame frame) {
 		GraphicsDevice gd = getGraphicsDevice();
 
-		int screenWidth = (int) gd.getDisplayMode().getWidth();
-		int screenHeight = (int) gd.getDisplayMode().getHeight();
+		int screenWidth = gd.getDisplayMode().getWidth();
+		int screenHeight = gd.getDisplayMode().getHeight();
 
 		// Example: on a 1920x1080 screen a 640x480 frame is placed at (640, 300).
 		int x = (screenWidth / 2) - (frame.getWidth() / 2);
@@ -71,8 +71,7 @@ public class Frame implements IFrame {
 			@Override
 			public void run() {
 				// Example: 2500 ms is printed as 2.5 seconds.
-				System.out.println(new StringBuilder("Auto close in '").append(((float) timeInMiliSeconds) / 1000)
-						.append("' seconds...").toString());
+				System.out.println("Auto close in '" + ((float) timeInMiliSeconds) / 1000 + "' seconds...");
 				try {
 					Thread.sleep(timeInMiliSeconds);
 					System.out.println("Time out! Exit!");
