@@ -142,61 +142,61 @@ public class Assert
 	 * Passes only when the first argument is strictly less than the second, e.g. smallerThen(567,
 	 * 765).
 	 */
-	public static void smallerThen(int big, int small) throws VerificationException
+	public static void smallerThen(int value, int compareTo) throws VerificationException
 	{
 		increaseCount();
-		new AssertInt().isSmallerThen(big, small);
+		new AssertInt().isSmallerThen(value, compareTo);
 	}
 
-	public static void smallerThen(int big, int small, String message) throws VerificationException
+	public static void smallerThen(int value, int compareTo, String message) throws VerificationException
 	{
 		increaseCount();
-		new AssertInt().isSmallerThen(big, small, message);
+		new AssertInt().isSmallerThen(value, compareTo, message);
 	}
 
 	/**
 	 * Passes when the first argument is greater than or equal to the second; equal values pass.
 	 */
-	public static void notSmallerThen(int big, int small) throws VerificationException
+	public static void notSmallerThen(int value, int compareTo) throws VerificationException
 	{
 		increaseCount();
-		new AssertInt().isNotSmallerThen(big, small);
+		new AssertInt().isNotSmallerThen(value, compareTo);
 	}
 
-	public static void notSmallerThen(int big, int small, String message) throws VerificationException
+	public static void notSmallerThen(int value, int compareTo, String message) throws VerificationException
 	{
 		increaseCount();
-		new AssertInt().isNotSmallerThen(big, small, message);
+		new AssertInt().isNotSmallerThen(value, compareTo, message);
 	}
 
 	/**
 	 * Passes only when the first argument is strictly greater than the second; equal values fail.
 	 */
-	public static void biggerThen(int big, int small) throws VerificationException
+	public static void biggerThen(int value, int compareTo) throws VerificationException
 	{
 		increaseCount();
-		new AssertInt().isBiggerThen(big, small);
+		new AssertInt().isBiggerThen(value, compareTo);
 	}
 
-	public static void biggerThen(int big, int small, String message) throws VerificationException
+	public static void biggerThen(int value, int compareTo, String message) throws VerificationException
 	{
 		increaseCount();
-		new AssertInt().isBiggerThen(big, small, message);
+		new AssertInt().isBiggerThen(value, compareTo, message);
 	}
 
 	/**
 	 * Passes when the first argument is less than or equal to the second.
 	 */
-	public static void notBiggerThen(int big, int small) throws VerificationException
+	public static void notBiggerThen(int value, int compareTo) throws VerificationException
 	{
 		increaseCount();
-		new AssertInt().isNotBiggerThen(big, small);
+		new AssertInt().isNotBiggerThen(value, compareTo);
 	}
 
-	public static void notBiggerThen(int big, int small, String message) throws VerificationException
+	public static void notBiggerThen(int value, int compareTo, String message) throws VerificationException
 	{
 		increaseCount();
-		new AssertInt().isNotBiggerThen(big, small, message);
+		new AssertInt().isNotBiggerThen(value, compareTo, message);
 	}
 
 	public static void equalsLong(long expected, long actual) throws VerificationException

@@ -42,58 +42,58 @@ public class AssertInt extends AssertAbstraction<Integer> implements INumberAsse
 	}
 
 	@Override
-	public void isBiggerThen(Integer big, Integer small) throws VerificationException
+	public void isBiggerThen(Integer value, Integer compareTo) throws VerificationException
 	{
-		isBiggerThen(big, small, String.format("Expected '%d' to be bigger then '%d'!", big, small));
+		isBiggerThen(value, compareTo, String.format("Expected '%d' to be bigger then '%d'!", value, compareTo));
 	}
 
 	@Override
-	public void isBiggerThen(Integer big, Integer small, String message) throws VerificationException
+	public void isBiggerThen(Integer value, Integer compareTo, String message) throws VerificationException
 	{
 		// Equal values fail: 5 against 5 throws.
-		if (big <= small)
+		if (value <= compareTo)
 			throwVerificationException(message);
 	}
 
 	@Override
-	public void isNotBiggerThen(Integer big, Integer small) throws VerificationException
+	public void isNotBiggerThen(Integer value, Integer compareTo) throws VerificationException
 	{
-		isNotBiggerThen(big, small, String.format("Expected '%d to be not bigger then '%d'!", small, big));
+		isNotBiggerThen(value, compareTo, String.format("Expected '%d to be not bigger then '%d'!", compareTo, value));
 	}
 
 	@Override
-	public void isNotBiggerThen(Integer big, Integer small, String message) throws VerificationException
+	public void isNotBiggerThen(Integer value, Integer compareTo, String message) throws VerificationException
 	{
 		// Equal values pass.
-		if (big > small)
+		if (value > compareTo)
 			throwVerificationException(message);
 	}
 
 	@Override
-	public void isSmallerThen(Integer big, Integer small) throws VerificationException
+	public void isSmallerThen(Integer value, Integer compareTo) throws VerificationException
 	{
-		isSmallerThen(big, small, String.format("Expected '%d' to be smaller then '%d'!", big, small));
+		isSmallerThen(value, compareTo, String.format("Expected '%d' to be smaller then '%d'!", value, compareTo));
 	}
 
 	@Override
-	public void isSmallerThen(Integer big, Integer small, String message) throws VerificationException
+	public void isSmallerThen(Integer value, Integer compareTo, String message) throws VerificationException
 	{
-		// Throws unless big < small; 567 against 765 passes.
-		if (big >= small)
+		// Throws unless value < compareTo; 567 against 765 passes.
+		if (value >= compareTo)
 			throwVerificationException(message);
 	}
 
 	@Override
-	public void isNotSmallerThen(Integer big, Integer small) throws VerificationException
+	public void isNotSmallerThen(Integer value, Integer compareTo) throws VerificationException
 	{
-		isNotSmallerThen(big, small, String.format("Expected '%d' to be not smaller then '%d'!", small, big));
+		isNotSmallerThen(value, compareTo, String.format("Expected '%d' to be not smaller then '%d'!", compareTo, value));
 	}
 
 	@Override
-	public void isNotSmallerThen(Integer big, Integer small, String message) throws VerificationException
+	public void isNotSmallerThen(Integer value, Integer compareTo, String message) throws VerificationException
 	{
 		// Equal values pass; 567 against 456 passes.
-		if (big < small)
+		if (value < compareTo)
 			throwVerificationException(message);
 	}
 }

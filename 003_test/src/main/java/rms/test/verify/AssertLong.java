@@ -41,58 +41,58 @@ public class AssertLong extends AssertAbstraction<Long> implements INumberAssert
 	}
 
 	@Override
-	public void isBiggerThen(Long big, Long small) throws VerificationException
+	public void isBiggerThen(Long value, Long compareTo) throws VerificationException
 	{
-		isBiggerThen(big, small, String.format("Expected '%d' to be bigger then '%d'!", big, small));
+		isBiggerThen(value, compareTo, String.format("Expected '%d' to be bigger then '%d'!", value, compareTo));
 	}
 
 	@Override
-	public void isBiggerThen(Long big, Long small, String message) throws VerificationException
+	public void isBiggerThen(Long value, Long compareTo, String message) throws VerificationException
 	{
 		// Equal values fail.
-		if (big <= small)
+		if (value <= compareTo)
 			throwVerificationException(message);
 	}
 
 	@Override
-	public void isNotBiggerThen(Long big, Long small) throws VerificationException
+	public void isNotBiggerThen(Long value, Long compareTo) throws VerificationException
 	{
-		isNotBiggerThen(big, small, String.format("Expected '%d to be not bigger then '%d'!", small, big));
+		isNotBiggerThen(value, compareTo, String.format("Expected '%d to be not bigger then '%d'!", compareTo, value));
 	}
 
 	@Override
-	public void isNotBiggerThen(Long big, Long small, String message) throws VerificationException
+	public void isNotBiggerThen(Long value, Long compareTo, String message) throws VerificationException
 	{
 		// Equal values pass.
-		if (big > small)
+		if (value > compareTo)
 			throwVerificationException(message);
 	}
 
 	@Override
-	public void isSmallerThen(Long big, Long small) throws VerificationException
+	public void isSmallerThen(Long value, Long compareTo) throws VerificationException
 	{
-		isSmallerThen(big, small, String.format("Expected '%d' to be smaller then '%d'!", small, big));
+		isSmallerThen(value, compareTo, String.format("Expected '%d' to be smaller then '%d'!", compareTo, value));
 	}
 
 	@Override
-	public void isSmallerThen(Long big, Long small, String message) throws VerificationException
+	public void isSmallerThen(Long value, Long compareTo, String message) throws VerificationException
 	{
-		// Throws unless big < small.
-		if (big >= small)
+		// Throws unless value < compareTo.
+		if (value >= compareTo)
 			throwVerificationException(message);
 	}
 
 	@Override
-	public void isNotSmallerThen(Long big, Long small) throws VerificationException
+	public void isNotSmallerThen(Long value, Long compareTo) throws VerificationException
 	{
-		isNotSmallerThen(big, small, String.format("Expected '%d' to be not smaller then '%d'!", small, big));
+		isNotSmallerThen(value, compareTo, String.format("Expected '%d' to be not smaller then '%d'!", compareTo, value));
 	}
 
 	@Override
-	public void isNotSmallerThen(Long big, Long small, String message) throws VerificationException
+	public void isNotSmallerThen(Long value, Long compareTo, String message) throws VerificationException
 	{
 		// Equal values pass.
-		if (big < small)
+		if (value < compareTo)
 			throwVerificationException(message);
 	}
 }
