@@ -13,14 +13,7 @@ import rms.test.test.ITestClass;
  */
 public interface ITester {
 
-	/**
-	 * Thrown by IUnitTest.build. Tester records it as an ERROR in the Build phase.
-	 */
 	public void initialize() throws VerificationException;
-	/**
-	 * Thrown by IUnitTest.verify and on duplicate registration. Tester records verify failures as
-	 * ERROR.
-	 */
 	public boolean alreadyExists(ITestClass testClass);
 	/**
 	 * Initializes the given tester so it fills its list, then adds its classes here.
