@@ -157,8 +157,8 @@ public class DialogueWindow extends AbstractGameUIWindow {
     }
 
     public boolean handledKeyInput(KeyEvent event, boolean pressed) {
-        // Key code 10 is Enter. Every key is reported as handled.
-        if (10 == event.getKeyCode()) {
+        // Every key is reported as handled.
+        if (KeyEvent.VK_ENTER == event.getKeyCode()) {
             next();
         }
 

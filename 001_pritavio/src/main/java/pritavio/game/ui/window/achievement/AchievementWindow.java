@@ -72,7 +72,7 @@ public class AchievementWindow extends AbstractGameUIWindow {
 			AchievementTile tile = new AchievementTile(gp);
 			// The item is null when the map has no entry. Such tiles are never placed and their
 			// lines are skipped.
-			tile.item = (AchievementItem) achievement.map().get(key);
+			tile.item = achievement.map().get(key);
 			
 			tile.width = tileSize;
 			tile.height = tileSize;
@@ -174,15 +174,15 @@ public class AchievementWindow extends AbstractGameUIWindow {
 		g2.setStroke(preStroke);
 	}
 	
-	private void drawLineFromItemToItem(AchievementTile item1, AchievementTile item2) {
+	private void drawLineFromItemToItem(AchievementTile fromTile, AchievementTile toTile) {
 
-		if (item1.item == null || item2.item == null) return;
+		if (fromTile.item == null || toTile.item == null) return;
 
 		// Colour follows the first tile: white once it is achieved.
-		g2.setColor((item1.item.isAchieved()) ? Color.white : Color.gray);
+		g2.setColor((fromTile.item.isAchieved()) ? Color.white : Color.gray);
 
-		g2.drawLine(item1.posX + item1.width / 2, item1.posY + item1.height / 2, item2.posX + item2.width / 2,
-				item2.posY + item2.height / 2);
+		g2.drawLine(fromTile.posX + fromTile.width / 2, fromTile.posY + fromTile.height / 2, toTile.posX + toTile.width / 2,
+				toTile.posY + toTile.height / 2);
 	}	
 	
 	private void drawAchievementItems() {

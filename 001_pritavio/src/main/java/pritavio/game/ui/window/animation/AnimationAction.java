@@ -196,8 +196,8 @@ public class AnimationAction {
 				break;
 			}
 			case DOWN: {
-				int size = win.displayRects.size() - 1 - win.snakeBlockColumns;
-				for (int i = win.displayRects.size() - 1; i >= size; i--) {
+				int stopIndex = win.displayRects.size() - 1 - win.snakeBlockColumns;
+				for (int i = win.displayRects.size() - 1; i >= stopIndex; i--) {
 					removeDisplayRect(i);
 				}
 				break;
@@ -209,8 +209,8 @@ public class AnimationAction {
 				break;
 			}
 			case RIGHT: {
-				int size = win.displayRects.size() - 1 - win.snakeBlockRows;
-				for (int i = win.displayRects.size() - 1; i >= size; i--) {
+				int stopIndex = win.displayRects.size() - 1 - win.snakeBlockRows;
+				for (int i = win.displayRects.size() - 1; i >= stopIndex; i--) {
 					removeDisplayRect(i);
 				}
 				break;
@@ -233,8 +233,8 @@ public class AnimationAction {
 		}
 		switch (win.snakeDirection) {
 			case UP: {
-				int size = win.displayRects.size() - win.snakeBlockColumns;
-				for (int i = win.displayRects.size() - 1; i >= size; i--) {
+				int stopIndex = win.displayRects.size() - win.snakeBlockColumns;
+				for (int i = win.displayRects.size() - 1; i >= stopIndex; i--) {
 					removeDisplayRect(i);
 				}
 				break;
@@ -246,8 +246,8 @@ public class AnimationAction {
 				break;
 			}
 			case LEFT: {
-				int size = win.displayRects.size() - win.snakeBlockRows;
-				for (int i = win.displayRects.size() - 1; i >= size; i--) {
+				int stopIndex = win.displayRects.size() - win.snakeBlockRows;
+				for (int i = win.displayRects.size() - 1; i >= stopIndex; i--) {
 					removeDisplayRect(i);
 				}
 				break;

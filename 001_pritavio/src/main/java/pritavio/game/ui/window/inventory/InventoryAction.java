@@ -193,9 +193,9 @@ public class InventoryAction extends GameComponent {
             }
         } else if(y < 0) { // UP
             if(window.selectedIndex - 1 >= 0) window.selectedIndex -= 1;
-            // Moving up skips a hidden Unuse, and a hidden Use sends the index back to 1.
+            // Moving up skips a hidden Unuse, and a hidden Use sends the index back to Unuse.
             if(window.selectedIndex == InventoryOptionWindow.UNUSE && !window.showUnuse) window.selectedIndex -= 1;
-            if(window.selectedIndex == InventoryOptionWindow.USE && !window.showUse) window.selectedIndex = 1;
+            if(window.selectedIndex == InventoryOptionWindow.USE && !window.showUse) window.selectedIndex = InventoryOptionWindow.UNUSE;
         }
         // Clears setup; the highlight flags are derived from selectedIndex only in setup().
         window.setup = false;

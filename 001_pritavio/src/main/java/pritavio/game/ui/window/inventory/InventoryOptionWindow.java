@@ -56,7 +56,7 @@ public class InventoryOptionWindow extends AbstractGameUIWindow {
         this.unuseName = "Unuse";
 
         // Get selected slot
-        Slot slot = getCurrentSelectedItem();
+        Slot slot = getCurrentSelectedSlot();
         this.showUse = false;
         this.showUnuse = false;
         
@@ -101,13 +101,13 @@ public class InventoryOptionWindow extends AbstractGameUIWindow {
         else if(selectedIndex == UNUSE && !showUnuse) selectedIndex = USE;
 
         // These flags are recomputed from selectedIndex only when setup runs.
-        useSelected = (selectedIndex == 0);
-        unuseSelected = (selectedIndex == 1);
-        dropSelected = (selectedIndex == 2);
-        infoSelected = (selectedIndex == 3);
+        useSelected = (selectedIndex == USE);
+        unuseSelected = (selectedIndex == UNUSE);
+        dropSelected = (selectedIndex == DROP);
+        infoSelected = (selectedIndex == INFO);
     }
     
-    private Slot getCurrentSelectedItem() {
+    private Slot getCurrentSelectedSlot() {
         Page page = gp.ui.inventory.entity.inventory.pages[gp.ui.inventory.currentPage];
         for(int y = 0; y < page.slots.length; y++) {
             for(int x = 0; x < page.slots[y].length; x++) {
@@ -121,7 +121,7 @@ public class InventoryOptionWindow extends AbstractGameUIWindow {
 
     @Override
     protected void innerUpdate() {
-        Slot slot = getCurrentSelectedItem();
+        Slot slot = getCurrentSelectedSlot();
         if(slot == null || slot.item != item) closeWindow();
     }
 

@@ -247,7 +247,7 @@ public class InventoryWindow extends AbstractGameUIWindow {
 		super.mousePressed(event);
 		// On button 3, put the mouse item
 		// into the first slot of the current page
-		if (3 == event.getButton()) {
+		if (MouseEvent.BUTTON3 == event.getButton()) {
 			this.addMouseItemToInventoryAt(mouse().item, 0, 0);
 		}
 	}
@@ -257,7 +257,7 @@ public class InventoryWindow extends AbstractGameUIWindow {
 		super.mouseReleased(event);
 		// On button 3, show the info
 		// of the item at the mouse position
-		if (3 == event.getButton()) {
+		if (MouseEvent.BUTTON3 == event.getButton()) {
 			// Returns early so that a right-button release never ends a drag.
 			this.showItemInfo(mouse().lastKnownPosition);
 			
@@ -318,7 +318,7 @@ public class InventoryWindow extends AbstractGameUIWindow {
 	
 	@Override
 	public void mouseDragged(MouseEvent event) {
-		if (3 == event.getButton()) {
+		if (MouseEvent.BUTTON3 == event.getButton()) {
 			// Do not do anything
 			// for button 3
 			return;
