@@ -56,7 +56,7 @@ public class Connection {
 	    String dbPasswd = "";
 	    try {
 	      Class.forName(driver);
-	      con = (java.sql.Connection) DriverManager
+	      con = DriverManager
 	          .getConnection(url + db, dbUser, dbPasswd);
 	      //Executing SQL statement from local system into database
 	      try {

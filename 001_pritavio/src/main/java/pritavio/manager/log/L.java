@@ -95,13 +95,13 @@ public class L implements ANSI_CODES {
         switch (level) {
             case LEVEL_CRITICAL:
             case LEVEL_ERROR:
-                return "\u001b[31m";
+                return ANSI_RED;
             case LEVEL_WARNING:
-                return "\u001b[36m";
+                return ANSI_CYAN;
             case LEVEL_DEBUG:
             case LEVEL_INFO:
             default:
-                return "\u001b[30m";
+                return ANSI_BLACK;
         }
     }
 

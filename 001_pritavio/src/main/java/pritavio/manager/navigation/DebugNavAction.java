@@ -81,7 +81,7 @@ public class DebugNavAction extends NavAction {
     return new Action("On Stage post action - debug") {
       @Override
       public void execute(Map<String, String> data) {
-        // Same door lookup as the arena, so the stage map needs a "home-door" building too.
+        // Same door lookup as the home town, so the stage map needs a "home-door" building too.
         setEntityPositionAtDoor(nav.gp.container.player, "home-door", Direction.DOWN);
       }
     };

@@ -113,23 +113,23 @@ public class NavAction {
    * door area.height of 32 the result is 512.
    */
   protected void setEntityPositionAtDoor(Entity entity, String door, Direction d) {
-    Entity parent = null;
+    Entity building = null;
     for (int i = 0; i < container().buildings.size(); i++) {
-      parent = container().buildings.get(i);
-      if (door.equals(parent.name)) {
+      building = container().buildings.get(i);
+      if (door.equals(building.name)) {
         entity.direction = d;
         switch (d) {
           case UP:
-            container().player.worldX = parent.worldX;
+            container().player.worldX = building.worldX;
             container().player.worldY =
-                parent.worldY - nav.gp.tileSize() + parent.area.y - container().player.area.height;
+                building.worldY - nav.gp.tileSize() + building.area.y - container().player.area.height;
             return;
           case DOWN:
           case LEFT:
           case RIGHT:
-            container().player.worldX = parent.worldX;
-            container().player.worldY = parent.worldY - nav.gp.tileSize() + parent.area.y
-                + parent.area.height + container().player.area.height;
+            container().player.worldX = building.worldX;
+            container().player.worldY = building.worldY - nav.gp.tileSize() + building.area.y
+                + building.area.height + container().player.area.height;
             return;
           default:
             break;
@@ -151,10 +151,10 @@ public class NavAction {
         Sounds.stop();
         break;
       case TOWN:
-        Sounds.playMusic(0);
+        Sounds.playMusic(Sounds.BACKGROUND);
         break;
       case INDOOR:
-        Sounds.playMusic(9);
+        Sounds.playMusic(Sounds.BACKGROUND2);
         break;
       default:
         break;

@@ -23,7 +23,7 @@ public class CalculateMinimapImageTask extends WorkerTask {
 	public CalculateMinimapImageTask(GamePanel gp, MiniMap mm) {
 		super(gp, "Calculate minimap image task");
 		this.mm = mm;
-		prio(1);
+		prio(PRIO_LOW);
 	}
 	
 	public BufferedImage getNewImage() {

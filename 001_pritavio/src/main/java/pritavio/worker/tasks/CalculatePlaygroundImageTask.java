@@ -15,7 +15,7 @@ public class CalculatePlaygroundImageTask extends WorkerTask {
 	public CalculatePlaygroundImageTask(GamePanel gp, GameTiles gt) {
 		super(gp, "Calculate image task");
 		this.gt = gt;
-		prio(100);
+		prio(PRIO_HIGH);
 	}
 
 	@Override

@@ -54,7 +54,7 @@ public class CheckAchivementsTask extends WorkerTask {
 		// then runs the target's callback.
 		if(target.unlocked() && target.isTargetReached()) {
 			Achievement.achieve(gp, target.achievementId());
-			Sounds.playSE(10);
+			Sounds.playSE(Sounds.ACHIEVEMENT);
 			target.onTargetReached();
 		}
 		

@@ -9,7 +9,7 @@ public class FindPathToPlayerTask extends WorkerTask {
 
 	public FindPathToPlayerTask(GamePanel gp, int distance) {
 		super(gp, "Find path to player task");
-		prio(50);
+		prio(PRIO_MEDIUM);
 		// Step budget is twice the distance; for example, distance 5 allows 10 steps.
 		maxSteps(distance * 2);
 		this.distance = distance;

@@ -12,7 +12,7 @@ import pritavio.manager.migration.exception.MigrationFailException;
 public class CreateTableConfigMigration extends TableMigrationEntity {
 
 	/**
-	 * decree() and the config insert migration spell "configs" out, so a rename must change all
+	 * decrease() and the config insert migration spell "configs" out, so a rename must change all
 	 * three.
 	 */
 	public static final String TABLE_NAME = "configs";
