@@ -197,10 +197,10 @@ public class CharacterCreator extends AbstractGameUI {
     }
 
     protected void runDebugWorldSetupThread() {
-        AssetAndActionSpawner world = new AssetAndActionSpawner(this.gp);
+        AssetAndActionSpawner spawner = new AssetAndActionSpawner(this.gp);
         // run() is a plain call, so spawning finishes on this thread before useSelectedCharacter()
         // returns.
-        world.run();
+        spawner.run();
     }
 
     @Override
@@ -350,14 +350,14 @@ public class CharacterCreator extends AbstractGameUI {
     }
 
     /**
-     * offsetX is the unfilled part, so the front bar is width - offsetX long. Callers pass
+     * unfilledWidth is the unfilled part, so the front bar is width - unfilledWidth long. Callers pass
      * maxValue - current, which fills current px, e.g. 400 of 600.
      */
-    private void drawProgressBar(int posX, int posY, int width, int height, int offsetX, Color backColor, Color frontColor) {
+    private void drawProgressBar(int posX, int posY, int width, int height, int unfilledWidth, Color backColor, Color frontColor) {
         this.g2.setColor(backColor);
         this.g2.fillRoundRect(posX, posY, width, height, 5, 5);
         this.g2.setColor(frontColor);
-        this.g2.fillRoundRect(posX, posY, width - offsetX, height, 5, 5);
+        this.g2.fillRoundRect(posX, posY, width - unfilledWidth, height, 5, 5);
     }
 
     private void drawCards() {

@@ -220,7 +220,7 @@ public class LoadMenu extends AbstractMenuWindow {
 
 			g2.setColor(Color.orange);
 			if(container.autoload) {
-				g2.fillOval(container.posX + 400, container.posY + 40, 30, 30);
+				g2.fillOval(container.autoX, container.autoY, 30, 30);
 			}			
 		}
 	}

@@ -143,15 +143,15 @@ public class OptionMenu extends AbstractMenuWindow {
 			return true;
 		case KeyEvent.VK_ESCAPE:
 			// Always return to main menu.
-			if (mainMenu.menu == 0 && selectedOption == 5) {
+			if (mainMenu.menu == OPTION && selectedOption == 5) {
 				// A second Escape while Exit is already selected runs Exit.
 				onEnterSelectedOption(); // Execute exit
-			} else if (mainMenu.menu == 0) {
+			} else if (mainMenu.menu == OPTION) {
 				// The first Escape on the main menu only moves the selection to Exit.
 				buttons.get(selectedOption - 1).onHover = false;
 				selectedOption = 5; // Exit is always the 5th button
 			}
-			mainMenu.menu = 0;
+			mainMenu.menu = OPTION;
 			// Forces setup to run again, which re-highlights the button at selectedOption.
 			setup = false;
 			return true;
@@ -176,9 +176,9 @@ public class OptionMenu extends AbstractMenuWindow {
 		// bx is the offset from screen centre to the first column's left edge. A non-admin gets
 		// 150, which centres one 300-wide column. An admin gets (int)(300*1.15) = 345, so column
 		// one spans centre-345..centre-45 and column two (+400) spans centre+55..centre+355.
-		int _w = 300;
-		int _wh = _w / 2;
-		int bx = gp.mg.isAdmin ? (int)(_w*1.15F) : _wh;
+		int buttonWidth = 300;
+		int halfButtonWidth = buttonWidth / 2;
+		int bx = gp.mg.isAdmin ? (int)(buttonWidth*1.15F) : halfButtonWidth;
 		int by = 250;
 		buttons.get(0).posX = gp.screenWidth() / 2 - bx;
 		buttons.get(0).posY = gp.screenHeight() / 2 - by;
@@ -383,16 +383,16 @@ public class OptionMenu extends AbstractMenuWindow {
 			}
 			
 		} else if (selectedOption == 2) { // Load
-			mainMenu.menu = 2;
+			mainMenu.menu = LOAD;
 			// The target menu redoes its layout the next time it is shown.
 			mainMenu.loadMenu.setup = false;
 			
 		} else if (selectedOption == 3) { // Settings
-			mainMenu.menu = 3; // Set to settings
+			mainMenu.menu = SETTINGS; // Set to settings
 			mainMenu.settingsMenu.setup = false; // Has been resetup
 			
 		} else if (selectedOption == 4) { // Help
-			mainMenu.menu = 4;
+			mainMenu.menu = HELP;
 			mainMenu.helpMenu.setup = false;
 			
 		} else if (selectedOption == 5) { // Exit

@@ -16,7 +16,7 @@ import pritavio.window.game.GamePanel;
  */
 public class TileSelector extends AbstractUIEditorWindow {
 
-	private UIImageButton[][] mapPartComponents;
+	private UIImageButton[][] tileButtons;
 
 	public TileSelector(GamePanel gp, EditorPanel ep) {
 		super(gp, ep);
@@ -24,17 +24,17 @@ public class TileSelector extends AbstractUIEditorWindow {
 
 	@Override
 	public void onMouseMoved() {
-		detectOnHover(mapPartComponents);
+		detectOnHover(tileButtons);
 	}
 
 	@Override
 	public void onMousePressed() {
-		for (int y = 0; y < mapPartComponents.length; y++) {
-			for (int x = 0; x < mapPartComponents[y].length; x++) {
-				if (mapPartComponents[y][x] == null) {
+		for (int y = 0; y < tileButtons.length; y++) {
+			for (int x = 0; x < tileButtons[y].length; x++) {
+				if (tileButtons[y][x] == null) {
 					continue;
 				}
-				UIImageButton btn = mapPartComponents[y][x];
+				UIImageButton btn = tileButtons[y][x];
 				if (onUIbutton(btn, mouse().lastKnownPosition)) {
 					// Determine if a hot key action was selected
 					int compIndex = getComponentIndex();
@@ -48,7 +48,7 @@ public class TileSelector extends AbstractUIEditorWindow {
 						L.debug(getClass(),
 								String.format("Hit index: %d at %dx%d", hks.selectedHotKey - 1, y, x));
 						// compIndex - 1 turns slot 1-10 into array index 0-9.
-						hks.components[0][compIndex - 1].image = mapPartComponents[y][x].image;
+						hks.components[0][compIndex - 1].image = tileButtons[y][x].image;
 						// The hot key replays this tile's own action, so pressing it selects the
 						// same tile. This replaces the action the hot key selector gave the
 						// button.
@@ -56,7 +56,7 @@ public class TileSelector extends AbstractUIEditorWindow {
 							@Override
 							public void execute(Map<String, String> data) {
 								L.debug(TileSelector.class, "SET HOT KEY ACTION VALUE TO SELECTOR...");
-								mapPartComponents[compY][compX].getAction().execute();
+								tileButtons[compY][compX].getAction().execute();
 							}
 						});
 						
@@ -97,13 +97,13 @@ public class TileSelector extends AbstractUIEditorWindow {
 		super.draw(g2);
 		drawOutlines();
 
-		for (int y = 0; y < mapPartComponents.length; y++) {
-			for (int x = 0; x < mapPartComponents[y].length; x++) {
-				if (mapPartComponents[y][x] == null) {
+		for (int y = 0; y < tileButtons.length; y++) {
+			for (int x = 0; x < tileButtons[y].length; x++) {
+				if (tileButtons[y][x] == null) {
 					continue;
 				}
 
-				mapPartComponents[y][x].draw(g2);
+				tileButtons[y][x].draw(g2);
 			}
 		}
 	}
@@ -111,7 +111,7 @@ public class TileSelector extends AbstractUIEditorWindow {
 	protected void loadTiles() {
 		// 3 × 15 gives 45 slots. Tiles are packed in id order with gaps skipped, so a button's
 		// position is not its tile id. The captured index keeps the id.
-		mapPartComponents = new UIImageButton[3][15];
+		tileButtons = new UIImageButton[3][15];
 
 		int x = 0;
 		int y = 0;
@@ -123,9 +123,9 @@ public class TileSelector extends AbstractUIEditorWindow {
 				continue;
 			}
 			int index = i;
-			mapPartComponents[y][x] = generateButton(x, y);
-			mapPartComponents[y][x].image = gp.tiles.tiles[i].image;
-			mapPartComponents[y][x].setAction(new Action("UI Image Button Action") {
+			tileButtons[y][x] = generateButton(x, y);
+			tileButtons[y][x].image = gp.tiles.tiles[i].image;
+			tileButtons[y][x].setAction(new Action("UI Image Button Action") {
 				@Override
 				public void execute(Map<String, String> data) {
 					ep.selectorNumber = index;
@@ -133,7 +133,7 @@ public class TileSelector extends AbstractUIEditorWindow {
 				}
 			});
 			x++;
-			if (x >= mapPartComponents[y].length) {
+			if (x >= tileButtons[y].length) {
 				y++;
 				x = 0;
 			}
