@@ -67,21 +67,21 @@ public abstract class AbstractUpdateTest extends AUnitTest {
 	}
 
 	public long runGamePanelUpdateMilli() {
-		long firstRunEndTime = 0;
-		long firstRunStartTime = System.currentTimeMillis();
+		long endTime = 0;
+		long startTime = System.currentTimeMillis();
 		// Measures a single gp.update() call. Millisecond resolution usually gives 0 for one
 		// update, so the nanosecond variant is the one asserted on.
 		gp.update();
-		firstRunEndTime = System.currentTimeMillis();
-		return firstRunEndTime - firstRunStartTime;
+		endTime = System.currentTimeMillis();
+		return endTime - startTime;
 	}
 
 	public long runGamePanelUpdateNano() {
-		long firstRunEndTime = 0;
-		long firstRunStartTime = System.nanoTime();
+		long endTime = 0;
+		long startTime = System.nanoTime();
 		gp.update();
-		firstRunEndTime = System.nanoTime();
-		return firstRunEndTime - firstRunStartTime;
+		endTime = System.nanoTime();
+		return endTime - startTime;
 	}
 
 	/**

@@ -113,18 +113,16 @@ public class PlayerUpdatePerformanceTest extends AbstractUpdateTest {
 
 	public long calculateAverageUpdateTime(int messurementLength) {
 		long total = 0;
-		long average = 0;
 		for (int i = 0; i < messurementLength; i++) {
 			// calc
-			long timeStamp = super.runGamePanelUpdateNano();
+			long updateTime = super.runGamePanelUpdateNano();
 
 			// sum
-			total += timeStamp;
+			total += updateTime;
 		}
 
 		// average
-		average = total / messurementLength;
-		return average;
+		return total / messurementLength;
 	}
 
 	@Override

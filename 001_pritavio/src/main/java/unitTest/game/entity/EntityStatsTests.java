@@ -11,7 +11,7 @@ public class EntityStatsTests extends ATestClass {
 
     @Override
     public void initialize() throws VerificationException {
-        // Each test registered here runs as part of the stats suite.
+        // EntityTests registers these tests into its own suite.
         register(new EntityAttackTest());
         register(new EntityWithinRangeTest());
     }

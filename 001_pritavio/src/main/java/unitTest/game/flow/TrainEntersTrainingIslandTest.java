@@ -40,13 +40,13 @@ public class TrainEntersTrainingIslandTest extends AGameFlowTest {
         gp.nav.navigateToTrainingIsland();
         waitForGround(30);
         try {
-            List<JsonObject> map = new JsonFile().readJsonFromFile(new File(gp.nav.currentMapPath))
+            List<JsonObject> mapMonsters = new JsonFile().readJsonFromFile(new File(gp.nav.currentMapPath))
                     .getArray("monsters").getJsonObjects();
-            boolean homes = map.size() == gp.container.monsters.size();
-            for (int i = 0; homes && i < map.size(); i++) {
+            boolean homes = mapMonsters.size() == gp.container.monsters.size();
+            for (int i = 0; homes && i < mapMonsters.size(); i++) {
                 Entity monster = gp.container.monsters.get(i);
-                homes = monster.startPosition.x == Float.parseFloat(map.get(i).getString("world-x"))
-                        && monster.startPosition.y == Float.parseFloat(map.get(i).getString("world-y"));
+                homes = monster.startPosition.x == Float.parseFloat(mapMonsters.get(i).getString("world-x"))
+                        && monster.startPosition.y == Float.parseFloat(mapMonsters.get(i).getString("world-y"));
             }
             cache.put("homes", homes);
         } catch (FileNotFoundException e) {
