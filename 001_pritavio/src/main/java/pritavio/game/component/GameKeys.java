@@ -314,7 +314,7 @@ public class GameKeys extends GameComponent implements KeyListener {
     
     // Disables the keyboard movement
     public void disableMovement() {
-        // This flag is only set here; nothing in this class reads it.
+        // PlayerMoveBehaviour reads this flag; nothing in this class does.
         this.movementDisabled = true;
         L.info(this.getClass(), "Disabled keyboard movement");
     }

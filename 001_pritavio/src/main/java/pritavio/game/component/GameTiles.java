@@ -131,10 +131,10 @@ public class GameTiles extends GameComponent {
         L.debug(this.getClass(), String.format("Image width x height: %d x %d", this.imageWidth, this.imageHeight));
 
         // New image
-        BufferedImage b = new BufferedImage(this.imageWidth, this.imageHeight, BufferedImage.TYPE_INT_ARGB);
+        BufferedImage newImage = new BufferedImage(this.imageWidth, this.imageHeight, BufferedImage.TYPE_INT_ARGB);
 
         // Create graphics
-        Graphics2D ig2 = b.createGraphics();
+        Graphics2D ig2 = newImage.createGraphics();
 
         L.debug(this.getClass(), String.format("Rows x Columns: %d x %d", this.rows, this.columns));
 
@@ -169,7 +169,7 @@ public class GameTiles extends GameComponent {
         ig2.dispose();
         
         // Return new image
-        return b;
+        return newImage;
     }
 
     private void calculateDrawOffset() {

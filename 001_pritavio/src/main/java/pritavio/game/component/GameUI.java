@@ -26,6 +26,7 @@ import pritavio.game.ui.window.stats.StatsWindow;
 import pritavio.manager.font.Fonts;
 import pritavio.window.UI;
 import pritavio.window.game.GamePanel;
+import pritavio.window.game.PritavioGame;
 import pritavio.worker.Worker;
 
 /**
@@ -222,7 +223,7 @@ public class GameUI extends UI {
         g2.drawString(String.format("Environment count: %d", gp.container.environment.size()), posX, posY); posY+=15;
         g2.drawString(String.format("Projectile count: %d", gp.container.projectiles.size()), posX, posY); posY+=15;
 
-        posX = posX - +15;
+        posX = posX - 15;
     }
 
     /**
@@ -270,16 +271,16 @@ public class GameUI extends UI {
 
     /**
      * Has no debugging check of its own. It is only reached through drawDebugging. The shown
-     * target is always the literal 60.
+     * target is always PritavioGame.FPS.
      */
     protected void drawFps() {
         g2.setColor(fontColor);
         g2.setFont(font_20);
 
-        int FPS = gp.mg.currentFPS;
-        int TFPS = 60;
+        int fps = gp.mg.currentFPS;
+        int targetFps = PritavioGame.FPS;
 
-        String txt = "FPS: "+FPS+" / "+TFPS;
+        String txt = "FPS: "+fps+" / "+targetFps;
         g2.drawString(txt, 50, 50);
 
     }

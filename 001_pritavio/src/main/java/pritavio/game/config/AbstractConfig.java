@@ -61,6 +61,6 @@ public abstract class AbstractConfig {
         int minInt = (int) Math.round(min * multiplier);
         int maxInt = (int) Math.round(max * multiplier);
 
-        return (float) ((double) randInt(minInt, maxInt) / multiplier);
+        return (float) (randInt(minInt, maxInt) / multiplier);
     }
 }

@@ -9,6 +9,7 @@ import java.util.Random;
 import pritavio.entity.Entity;
 import pritavio.entity.monster.Monster;
 import pritavio.game.Config;
+import pritavio.game.FilePath;
 import pritavio.game.component.GameComponent;
 import pritavio.logic.io.file.JsonFile;
 import pritavio.manager.log.L;
@@ -71,7 +72,7 @@ public class AssetSpawner extends GameComponent {
 	 */
 	private void readSettingsFromFile() {
 		try {
-			String jsonString = new JsonFile().readJsonFromFile("./data/game/asset.json");
+			String jsonString = new JsonFile().readJsonFromFile(FilePath.GAME_ASSET);
 			JsonObject json = new JsonObject(jsonString);
 			
 			JsonArray monsters = json.getArray("monsters");

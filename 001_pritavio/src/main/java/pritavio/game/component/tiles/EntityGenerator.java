@@ -104,9 +104,9 @@ public class EntityGenerator extends GameComponent {
 					monster.inventory.addItem(coin);
 				}
 			}
-			final int itemIndex = random.nextInt(100);
+			final int dropRoll = random.nextInt(100);
 			// Only values 86 to 99 pass, so item 1500 drops 14 times in 100.
-			if(itemIndex > 85) {
+			if(dropRoll > 85) {
 				monster.inventory.addItem(createItemById(1500));
 			}					
 		}
