@@ -13,8 +13,6 @@ public abstract class DbEntity implements IDatabaseEntity {
 	}
 
 	public ResultSet toResult() throws SQLException {
-		ResultSet result = new com.mysql.jdbc.ResultSet("unknown", null, null, null, null);
-		
-		return result;
+		return new com.mysql.jdbc.ResultSet("unknown", null, null, null, null);
 	}
 }

@@ -455,7 +455,7 @@ public class Entity extends GameComponent implements IDrawable, IUpdateable {
 
 		if (this.type == EntityType.PLAYER) {
 			// Player HP is changed through the UI smoother instead of being written here.
-			this.gp.ui.character.updateHpSmoother((int) amount);
+			this.gp.ui.character.updateHpSmoother(amount);
 		}
 		else {
 			this.hp+=amount;
@@ -468,7 +468,7 @@ public class Entity extends GameComponent implements IDrawable, IUpdateable {
 		if (damage == 0) return;
 		gp.messages.addMessage(String.format("%d Damage", damage), this.worldX, this.worldY);
 		if (type == EntityType.PLAYER) {
-			this.gp.ui.character.updateHpSmoother((int) damage*-1);
+			this.gp.ui.character.updateHpSmoother(damage*-1);
 		}
 		else {
 			this.hp-= damage;

@@ -3,6 +3,7 @@ package pritavio.entity;
 import java.util.ArrayList;
 import java.util.List;
 
+import pritavio.entity._id.ItemId;
 import pritavio.entity.animal.Animal;
 import pritavio.entity.animal.pet.Monkey;
 import pritavio.entity.animal.pet.Pet;
@@ -76,19 +77,19 @@ public class EntityAssetHelper {
 	}
 
 	public Item basicSword(int x, int y) {
-		var sword = this.entityGenerator.createItemById(4000);
+		var sword = this.entityGenerator.createItemById(ItemId.BASIC_WOODEN_SWORD);
 		addEntity(sword, x, y);
 		return sword;
 	}
 
 	public Item basicShield(int x, int y) {
-		var shield = this.entityGenerator.createItemById(4500);
+		var shield = this.entityGenerator.createItemById(ItemId.BASIC_WOODEN_SHIELD);
 		addEntity(shield, x, y);
 		return shield;
 	}
 
 	public Item basicShirt(int x, int y) {
-		var shirt = this.entityGenerator.createItemById(1500);
+		var shirt = this.entityGenerator.createItemById(ItemId.BASIC_WOODEN_BODYPLATE);
 		// The current and default values are set together so both start at 1.
 		shirt.curDexterity = 1;
 		shirt.defaultDexterity = 1;
@@ -103,7 +104,7 @@ public class EntityAssetHelper {
 	}
 
 	public Item coin(int x, int y, int amount) {
-		var coin = this.entityGenerator.createItemById(9990);
+		var coin = this.entityGenerator.createItemById(ItemId.MONEY);
 		// The two-argument overload passes 1; amount is stored unchecked, so zero or negative
 		// values pass through.
 		coin.money = amount;

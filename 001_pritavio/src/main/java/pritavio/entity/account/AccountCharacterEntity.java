@@ -16,7 +16,7 @@ public class AccountCharacterEntity extends DbEntity {
 
     @Override
     public boolean fromResult(ResultSet rs) {
-        // Adds nothing; the row is read by the DbEntity implementation.
+        // Adds nothing; the DbEntity implementation reads no fields and returns false.
         return super.fromResult(rs);
     }
 }

@@ -20,8 +20,7 @@ public class ItemEntityCreator extends AbstractEntityCreator implements ItemId {
 	}
 
 	public Item createItemById(int id) {
-		Item item = getItemById(id);
-		return item;
+		return getItemById(id);
 	}
 
 	/**
@@ -29,33 +28,33 @@ public class ItemEntityCreator extends AbstractEntityCreator implements ItemId {
 	 */
 	protected Item getItemById(int id) {
 		switch (id) {
-		case 1000:
+		case BASIC_WOODEN_HELMET:
 			return new WoodenHelmet(gp);
-		case 1500:
+		case BASIC_WOODEN_BODYPLATE:
 			return new WoodenBodyplate(gp);
-		case 2000:
+		case BASIC_WOODEN_SLEVES:
 			return new WoodenSleves(gp);
-		case 2500:
+		case BASIC_WOODEN_GLOVES:
 			return new WoodenGloves(gp);
-		case 3000:
+		case BASIC_WOODEN_PANTS:
 			return new WoodenPants(gp);
-		case 3500:
+		case BASIC_WOODEN_BOOTS:
 			return new WoodenBoots(gp);
-		case 4000:
+		case BASIC_WOODEN_SWORD:
 			return new WoodenSword(gp);
-		case 4500:
+		case BASIC_WOODEN_SHIELD:
 			return new WoodenShield(gp);
-		case 5000:
-		case 5500:
-		case 6000:
-		case 6050:
+		case BASIC_WOODEN_EARRINGS:
+		case BASIC_WOODEN_NECKLESS:
+		case BASIC_WOODEN_RING:
+		case BASIC_DIAMOND_RING:
 			throw new RuntimeException("No implementation found!");
 
 		// All four ids give a plain Coin.
-		case 9990:
-		case 9991:
-		case 9992:
-		case 9993:
+		case MONEY:
+		case SOME_MONEY:
+		case BIG_MONEY:
+		case HUGE_MONEY:
 			return new Coin(gp);
 		}
 		return null;

@@ -7,6 +7,6 @@ public class WoodenBodyplate extends AbstractBodyplateEntity{
 	public WoodenBodyplate(GamePanel gp) {
 		super(gp);
 		// This is the same id the parent sets, and it wins if they ever differ.
-		id = 1500;
+		id = BASIC_WOODEN_BODYPLATE;
 	}
 }

@@ -11,7 +11,7 @@ public class WoodenShield extends Item{
 	public WoodenShield(GamePanel gp) {
 		super(gp);
 		// Kind ids used here are bodyplate 1500, sword 4000 and shield 4500.
-		id = 4500;
+		id = BASIC_WOODEN_SHIELD;
 		
 		itemType = ItemType.SHIELD;
 	}

@@ -12,7 +12,7 @@ public class WoodenSword extends Item{
 		super(gp);
 		// This is the weapon id, distinct from bodyplate 1500 and shield 4500. The sword also sets
 		// strength 1.
-		id = 4000;
+		id = BASIC_WOODEN_SWORD;
 		
 		itemType = ItemType.WEAPON;
 		name = "Basic sword";

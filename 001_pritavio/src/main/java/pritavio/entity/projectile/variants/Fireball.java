@@ -19,9 +19,9 @@ public class Fireball extends Projectile {
         maxRefreshCounter = 3;
         float w = 12f;
         float h = 12f;
-        // A 12x12 hit area, centred across a 48 px box and sitting at its bottom: x = (48-12)/2 =
+        // A 12x12 hit area, centred across a 48 px tile and sitting at its bottom: x = (48-12)/2 =
         // 18, y = 48-12 = 36.
-        area = new Rectangle2D.Float((float) (48f - w) / 2f, 48f - h, w, h);
+        area = new Rectangle2D.Float((gp.tileSize() - w) / 2f, gp.tileSize() - h, w, h);
     }
 
     @Override

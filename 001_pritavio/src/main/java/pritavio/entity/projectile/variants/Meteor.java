@@ -12,7 +12,7 @@ public class Meteor extends Fireball {
         float w = 96f;
         float h = 96f;
         // A 96x96 hit area, offset by a quarter of its size (24, 24).
-        area = new Rectangle2D.Float((float) w / 4, (float) h / 4, w, h);
+        area = new Rectangle2D.Float(w / 4, h / 4, w, h);
     }
 
     @Override
