@@ -1,7 +1,7 @@
 package pritavio.window;
 
 /**
- * Advances state without drawing; GamePanel runs it once per game tick.
+ * Advances state without drawing.
  */
 public interface IUpdateable {
 

@@ -69,20 +69,20 @@ public class BotGame extends JFrame implements IGameInteract {
         // Whatever the default locale, (240.0, 336.0) yields {"coordinates":"240.00,336.00"}.
         String message = String.format(Locale.ROOT, "{\"coordinates\":\"%.2f,%.2f\"}", worldX, worldY);
         // Package id 11 carries a path target and id 10 a direction.
-        ip = new InteractPackage(11, message);
+        ip = new InteractPackage(PATH_FINDER, message);
         ip.send(client);
 
-        handleResponse(11);
+        handleResponse(PATH_FINDER);
     }
 
     private void sendDirection ( Direction direction, int steps ) {
         String directionString = Struct.directionToString(direction);
         // Steps are sent as a quoted string, not a JSON number.
         String message = String.format("{\"direction\":\"%s\", \"steps\": \"%d\"}", directionString, steps);
-        ip = new InteractPackage(10, message);
+        ip = new InteractPackage(DIRECTION, message);
         ip.send(client);
 
-        handleResponse(10);
+        handleResponse(DIRECTION);
     }
 
     /**

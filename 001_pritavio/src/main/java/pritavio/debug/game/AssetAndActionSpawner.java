@@ -4,6 +4,7 @@ import java.util.Map;
 
 import pritavio.entity.Entity;
 import pritavio.entity.EntityAssetHelper;
+import pritavio.entity._id.ItemId;
 import pritavio.entity.animal.pet.Monkey;
 import pritavio.entity.building.HomeBuilding;
 import pritavio.entity.create.ItemEntityCreator;
@@ -211,7 +212,7 @@ public class AssetAndActionSpawner extends GameComponent {
             @Override
             public void execute ( Map<String, String> data ) {
                 // onConstruct runs before the item is handed to the player.
-                Item item = new ItemEntityCreator(gp).createItemById(4000); // basic sword ID
+                Item item = new ItemEntityCreator(gp).createItemById(ItemId.BASIC_WOODEN_SWORD); // basic sword ID
                 item.onConstruct();
                 player().receiveItem(item);
             }

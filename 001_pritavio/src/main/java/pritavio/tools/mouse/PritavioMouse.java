@@ -24,8 +24,8 @@ public class PritavioMouse {
 		}
 		
         // Hotspot (0, 0) makes the image's top-left pixel the click point.
-        Cursor blankCursor = Toolkit.getDefaultToolkit().createCustomCursor(
+        Cursor customCursor = Toolkit.getDefaultToolkit().createCustomCursor(
                 img, new Point(0, 0), "blank cursor");
-		panel.setCursor(blankCursor);
+		panel.setCursor(customCursor);
 	}	
 }

@@ -65,13 +65,13 @@ public class PritavioLauncher extends MRFrame {
 		// opens.
 		PritavioGame mg = new PritavioGame(null);
 		GamePanel      gp = new GamePanel(mg);
-		ItemEntityCreator item = new ItemEntityCreator(gp);
+		ItemEntityCreator itemCreator = new ItemEntityCreator(gp);
 		
 		// Test type conversions. Move to junnit test if tests grow..
 		EntityTypeConversion         typeConverter = new EntityTypeConversion();
 		EntityItemTypeConversion typeItemConverter = new EntityItemTypeConversion();
 		
-		item.test();
+		itemCreator.test();
 		typeConverter.test();
 		typeItemConverter.test();
 	}

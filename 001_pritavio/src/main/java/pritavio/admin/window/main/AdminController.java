@@ -58,7 +58,7 @@ public class AdminController {
 					Migrations.getInstance().runDestructiveMigrations();
 				} catch (MigrationFailException e1) {
 					L.error(AdminController.class,
-							new StringBuilder().append("Destructive Migrations failed: ").append(e1.getMessage()).toString());
+							"Destructive Migrations failed: " + e1.getMessage());
 				}
 			}
 		});

@@ -51,8 +51,8 @@ public class PlayersController extends APritavioAdminController<PlayersFrame, Pl
                     L.debug(PlayersController.class, "No player selected...");
                     return;
                 }
-                AccountEntity message = panel().getPlayersList().getSelectedValue();
-                openPlayersChat(message);
+                AccountEntity player = panel().getPlayersList().getSelectedValue();
+                openPlayersChat(player);
             }
         });
 
