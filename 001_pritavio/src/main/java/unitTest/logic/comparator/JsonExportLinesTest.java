@@ -31,10 +31,10 @@ public class JsonExportLinesTest extends AUnitTest {
 
 	@Override
 	public void execute() throws ExecutionException {
-		cache.put("array", join(converter.repairJsonLineEndingsAndOrder(
+		cache.put("array", join(converter.repairJsonLineEndingsAndIndentation(
 				new ArrayList<>(List.of("\"items\":[", "{\"a\":\"1\"},", "{\"b\":\"2\"}]")))));
 		List<String> lines = converter.convertJsonObjectToExportLines(new JsonObject("{\"a\":\"x,y\",\"b\":\"1\"}"));
-		lines = converter.repairJsonLineEndingsAndOrder(converter.sortJsonLinesAlphabetically(lines));
+		lines = converter.repairJsonLineEndingsAndIndentation(converter.sortJsonLinesAlphabetically(lines));
 		cache.put("comma", new JsonObject(join(lines)).getString("a"));
 	}
 

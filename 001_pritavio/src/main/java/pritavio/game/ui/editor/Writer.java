@@ -114,7 +114,7 @@ public class Writer {
 		JsonConverter converter = new JsonConverter();
 		List<String> lines = converter.convertJsonObjectToExportLines(json);
 		lines = converter.sortJsonLinesAlphabetically(lines);
-		lines = converter.repairJsonLineEndingsAndOrder(lines);
+		lines = converter.repairJsonLineEndingsAndIndentation(lines);
 		
 		
 		BufferedWriter bw = null;

@@ -121,7 +121,7 @@ public class JsonConverter {
      * Sorting moves lines, so their commas no longer fit. Restores commas, then indents by 4
      * spaces per nesting level. The list is changed in place.
      */
-    public List<String> repairJsonLineEndingsAndOrder(List<String> lines) {
+    public List<String> repairJsonLineEndingsAndIndentation(List<String> lines) {
 
         // too small
         if (lines.size() <= 1) {

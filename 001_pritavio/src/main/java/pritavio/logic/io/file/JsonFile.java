@@ -81,7 +81,7 @@ public class JsonFile {
         // indentation repaired for the new order.
         List<String> lines = converter.convertJsonObjectToExportLines(json);
         lines = converter.sortJsonLinesAlphabetically(lines);
-        lines = converter.repairJsonLineEndingsAndOrder(lines);
+        lines = converter.repairJsonLineEndingsAndIndentation(lines);
 
         BufferedWriter bw = null;
 
