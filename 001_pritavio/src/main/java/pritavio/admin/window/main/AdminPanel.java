@@ -53,10 +53,10 @@ public class AdminPanel extends JPanel {
 		this.left = new JPanel(new FlowLayout());
 		this.right = new JPanel(new FlowLayout());
 		this.bottom = new JPanel(new FlowLayout());
-		addToTopSize();
-		addToLeftSize();
-		addToRightSize();
-		addToBottomSize();
+		addToTopSide();
+		addToLeftSide();
+		addToRightSide();
+		addToBottomSide();
 		add(this.top, BorderLayout.NORTH);
 		add(this.right, BorderLayout.EAST);
 		add(this.left, BorderLayout.WEST);
@@ -64,7 +64,7 @@ public class AdminPanel extends JPanel {
 		L.debug(getClass(), "Admin Panel - Initialize Done");
 	}
 
-	protected void addToTopSize() {
+	protected void addToTopSide() {
 		JPanel titlePanel = new JPanel();
 		JLabel title = new JLabel("Admin panel");
 		titlePanel.setBackground(Color.blue);
@@ -72,7 +72,7 @@ public class AdminPanel extends JPanel {
 		this.top.add(titlePanel);
 	}
 
-	protected void addToLeftSize() {
+	protected void addToLeftSide() {
 		// With a non-zero row count, GridLayout ignores the column argument and uses ceil(5/3) = 2
 		// columns. The five buttons therefore fill a 3x2 grid with one empty cell, in row order.
 		JPanel grid = new JPanel(new GridLayout(3, 3));
@@ -92,10 +92,10 @@ public class AdminPanel extends JPanel {
 	/**
 	 * Adds nothing, so the EAST region holds an empty panel.
 	 */
-	protected void addToRightSize() {
+	protected void addToRightSide() {
 	}
 
-	protected void addToBottomSize() {
+	protected void addToBottomSide() {
 		JPanel feedbackPanel = new JPanel();
 		JLabel feedback = new JLabel("<feedback>");
 		feedbackPanel.setBackground(Color.green);

@@ -19,7 +19,7 @@ public class MonstersController extends APritavioAdminController<MonstersFrame, 
 	public void initialize() {
 		// setPanelAndController runs the panel's initialize before this, so the list and button
 		// already exist.
-		this.panel().getPlayersList().addListSelectionListener(new ListSelectionListener() {
+		this.panel().getMonstersList().addListSelectionListener(new ListSelectionListener() {
 			@Override
 			public void valueChanged(ListSelectionEvent e) {
 				// valueChanged also fires while the selection is still adjusting, so one click can

@@ -48,7 +48,7 @@ public class MonstersPanel extends APritavioAdminPanel<MonstersFrame> {
 	/**
 	 * Returns the monster list. MonstersController listens to it for selection changes.
 	 */
-	public JList<JLabel> getPlayersList() {
+	public JList<JLabel> getMonstersList() {
 		return list;
 	}
 	
