@@ -265,7 +265,7 @@ public class GameUI extends UI {
         g2.setFont(Fonts.SmallB);
         g2.setColor(Color.white);
 
-        g2.drawString(String.format("%d / %d", gp.updateAverage, gp.fpsAverage), gp.screenWidth() - 100, 50);
+        g2.drawString(String.format("%d / %d", gp.updateAverage, gp.drawTimeAverage), gp.screenWidth() - 100, 50);
 
     }
 

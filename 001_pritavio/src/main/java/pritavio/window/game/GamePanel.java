@@ -67,9 +67,9 @@ public class GamePanel extends MRPanel {
 	
 	public List<Long> updateList = new ArrayList<Long>(); 
 	// Filled by draw on the paint thread, trimmed and summed by update on the game thread
-	public List<Long> fpsList = Collections.synchronizedList(new ArrayList<Long>()); 
+	public List<Long> drawTimeList = Collections.synchronizedList(new ArrayList<Long>()); 
 	public long updateAverage = 0l;
-	public long fpsAverage = 0l;
+	public long drawTimeAverage = 0l;
 	private long startTime = 0l;
 	private long endTime = 0l;
 
@@ -196,7 +196,7 @@ public class GamePanel extends MRPanel {
 	}
 
 	/**
-	 * Keeps the last FPS * 5 = 300 samples per list; fpsList holds draw durations in microseconds.
+	 * Keeps the last FPS * 5 = 300 samples per list; drawTimeList holds draw durations in microseconds.
 	 * The averages only change while debugging and otherwise keep their last values.
 	 */
 	private void updateAverageTimes() {
@@ -204,13 +204,13 @@ public class GamePanel extends MRPanel {
 		while (updateList.size() > (PritavioGame.FPS * 5)) {
 			updateList.remove(0);
 		}
-		while (fpsList.size() > (PritavioGame.FPS * 5)) {
-			fpsList.remove(0);
+		while (drawTimeList.size() > (PritavioGame.FPS * 5)) {
+			drawTimeList.remove(0);
 		}
 		
-		// fpsList is filled from draw, so the first update can find it empty.
+		// drawTimeList is filled from draw, so the first update can find it empty.
 		if (updateList.size() == 0 ||
-			fpsList.size() == 0) {
+			drawTimeList.size() == 0) {
 			// we need data set for calculate
 			// skip at the beginning
 			return;
@@ -228,10 +228,10 @@ public class GamePanel extends MRPanel {
 		updateAverage = total / updateList.size();
 		
 		total = 0;
-		for (int i=0; i < fpsList.size(); i++) {
-			total += fpsList.get(i);
+		for (int i=0; i < drawTimeList.size(); i++) {
+			total += drawTimeList.get(i);
 		}
-		fpsAverage = total / fpsList.size();
+		drawTimeAverage = total / drawTimeList.size();
 	}
 
 	/**
@@ -275,7 +275,7 @@ public class GamePanel extends MRPanel {
 			g2.drawImage(image, 0, 0, image.getWidth(), image.getHeight(), null);
 			long drawEnd = System.nanoTime();
 			
-			fpsList.add((drawEnd - drawStart) / 1000);
+			drawTimeList.add((drawEnd - drawStart) / 1000);
 			break;
 
 		case VideoState:
