@@ -574,13 +574,13 @@ public class Entity extends GameComponent implements IDrawable, IUpdateable {
 		// one per update until it reaches 0.
 		if (this.shootCounter != 0) return;
 		this.shootCounter = 30;
-		new ProjectileThrower(gp).throwFileBall(this);
+		new ProjectileThrower(gp).throwFireBall(this);
 	}
 
 	public void fireProjectileRain() {
 		if (this.shootCounter != 0) return;
 		this.shootCounter = 50;
-		new ProjectileThrower(gp).throwFileBallRain(this);
+		new ProjectileThrower(gp).throwFireBallRain(this);
 	}
 
 	public void fireMeteor() {
@@ -827,7 +827,7 @@ public class Entity extends GameComponent implements IDrawable, IUpdateable {
 	public void onObjectHit(int index) {
 	}
 
-	public void onGrep() {
+	public void onGrab() {
 	}
 	public void onInteract() {
 	}

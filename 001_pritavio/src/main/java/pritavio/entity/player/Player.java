@@ -130,9 +130,9 @@ public class Player extends Entity {
 	}
 	
 	@Override
-	public void onGrep() {
+	public void onGrab() {
 		// Grabbing is handled entirely by the grabber helper.
-		grab.onGrep();
+		grab.onGrab();
 	}
 	
 	@Override

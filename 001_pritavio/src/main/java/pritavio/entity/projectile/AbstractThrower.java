@@ -23,7 +23,7 @@ public abstract class AbstractThrower extends GameComponent {
      * Sets the spawn position to the owner's position and facing. Any later offset is added to
      * these values, so this call has to come first.
      */
-    protected void copyEntityStats(Entity entity, Projectile projectile) {
+    protected void copyOwnerPosition(Entity entity, Projectile projectile) {
         projectile.direction = entity.direction;
         projectile.worldX = entity.worldX;
         projectile.worldY = entity.worldY;

@@ -42,13 +42,13 @@ public class FireBallThrower extends ProjectileThrower {
      */
     protected Fireball createFireball(Entity entity) {
         Fireball projectile = new Fireball(gp, entity);
-        copyEntityStats(entity, projectile);
+        copyOwnerPosition(entity, projectile);
         return projectile;
     }
 
     protected Meteor createMeteor(Entity entity) {
         Meteor projectile = new Meteor(gp, entity);
-        copyEntityStats(entity, projectile);
+        copyOwnerPosition(entity, projectile);
         return projectile;
     }
 }

@@ -14,7 +14,7 @@ public class ProjectileThrower extends AbstractThrower {
     /**
      * Adds the fireball to the container straight away.
      */
-    public void throwFileBall(Entity entity) {
+    public void throwFireBall(Entity entity) {
         FireBallThrower thrower = new FireBallThrower(gp);
         Projectile projectile = thrower.fireball(entity);
         addEntityToContainer(projectile);
@@ -24,7 +24,7 @@ public class ProjectileThrower extends AbstractThrower {
      * All three fireballs start at the same owner position. They are spread out before being
      * handed to the worker as one task.
      */
-    public void throwFileBallRain(Entity entity) {
+    public void throwFireBallRain(Entity entity) {
         Projectile[] projectiles = new Projectile[3];
         // This thrower keeps no state, so making a new one for each throw is enough.
         FireBallThrower thrower = new FireBallThrower(gp);

@@ -16,9 +16,9 @@ public class PlayerGrabber extends PlayerGameComponent {
 	 * Grabs a single item in reach of the player, money first.
 	 * A grabbed item is removed from the world.
 	 */
-	public void onGrep() {
+	public void onGrab() {
 		// money has priority over other item types
-		if (grepSpecificItemType(ItemType.MONEY))
+		if (grabSpecificItemType(ItemType.MONEY))
 			return;
 		
 		// 
@@ -42,7 +42,7 @@ public class PlayerGrabber extends PlayerGameComponent {
 	 * 
 	 * @return true if an item was grabbed, otherwise false.
 	 */
-	public boolean grepSpecificItemType(ItemType specificType) {
+	public boolean grabSpecificItemType(ItemType specificType) {
 	
 		for (int idx = gp.container.items.size() - 1; idx >= 0; idx--) {
 			// The cast expects every entry in items to be an Item.

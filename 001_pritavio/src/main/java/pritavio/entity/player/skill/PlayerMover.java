@@ -54,7 +54,7 @@ public class PlayerMover extends PlayerGameComponent {
 
         // >Prevent Movement: collision check!
         // ======================================
-        gp.collision.hasPlayerCollision(player);
+        gp.collision.checkPlayerCollision(player);
 
         // Only the position is restored. The new direction stays, so the player turns toward the
         // obstacle.

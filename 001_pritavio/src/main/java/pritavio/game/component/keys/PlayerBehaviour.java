@@ -39,7 +39,7 @@ public class PlayerBehaviour extends KeyboardBehaviour {
 			break;
 
 		case KeyEvent.VK_G: 
-			player().onGrep();
+			player().onGrab();
 			break;
 
 		case KeyEvent.VK_M: // Toggle minimap
