@@ -43,7 +43,7 @@ public class CollisionChecker extends GameComponent {
      *  
      * @param player
      */
-    public void hasPlayerCollision(Player player) {
+    public void checkPlayerCollision(Player player) {
         // Reset first, because the checks below only ever add to the flag.
         player.collision = false;
         checkAllCollision(player);

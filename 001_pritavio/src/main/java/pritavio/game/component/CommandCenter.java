@@ -29,9 +29,7 @@ public class CommandCenter extends GameComponent {
      * 
      * @param entity Entity die dem Spiel hinzugefügt werden soll.
      */
-    public void addEntityRandomPosAroundPlayer(Entity entity) {
-        // Placement is fixed, not random: 100 px right of the player, same worldY, one layer
-        // below.
+    public void addEntityBesidePlayer(Entity entity) {
         entity.worldX = player().worldX + 100;
         entity.worldY = player().worldY;
         entity.worldZ = player().worldZ - 1;

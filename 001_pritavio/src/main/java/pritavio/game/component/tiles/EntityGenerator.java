@@ -23,15 +23,15 @@ import lansatec.structure.json.JsonObject;
  */
 public class EntityGenerator extends GameComponent {
 	
-	public final ItemEntityCreator item;
+	public final ItemEntityCreator itemCreator;
 	
 	public EntityGenerator(GamePanel gp) {
 		super(gp);
-		item = new ItemEntityCreator(gp);
+		itemCreator = new ItemEntityCreator(gp);
 	}
 	
 	public Item createItemById(int id) { 
-		return item.createItemById(id);
+		return itemCreator.createItemById(id);
 	}
 	
 	public void initializeNpcFromJsonObject(JsonObject npcJson) {
