@@ -67,7 +67,7 @@ public class PritavioLauncher extends MRFrame {
 		GamePanel      gp = new GamePanel(mg);
 		ItemEntityCreator itemCreator = new ItemEntityCreator(gp);
 		
-		// Test type conversions. Move to junnit test if tests grow..
+		// Test type conversions. Move to JUnit test if tests grow..
 		EntityTypeConversion         typeConverter = new EntityTypeConversion();
 		EntityItemTypeConversion typeItemConverter = new EntityItemTypeConversion();
 		
